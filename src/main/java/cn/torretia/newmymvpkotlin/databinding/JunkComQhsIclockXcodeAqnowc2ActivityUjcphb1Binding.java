@@ -1,0 +1,76 @@
+package cn.torretia.newmymvpkotlin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.torretia.newmymvpkotlin.R;
+
+/**
+ * Holds the single TextView of its layout. The field is non-null once bind returns, because a
+ * missing view makes bind throw.
+ */
+public final class JunkComQhsIclockXcodeAqnowc2ActivityUjcphb1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextTxklwo;
+
+  private JunkComQhsIclockXcodeAqnowc2ActivityUjcphb1Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextTxklwo) {
+    this.rootView = rootView;
+    this.tvTextTxklwo = tvTextTxklwo;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static JunkComQhsIclockXcodeAqnowc2ActivityUjcphb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a container until attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static JunkComQhsIclockXcodeAqnowc2ActivityUjcphb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params. Adding happens below and needs a non-null parent when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.junk_com_qhs_iclock_xcode_aqnowc2_activity_ujcphb1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static JunkComQhsIclockXcodeAqnowc2ActivityUjcphb1Binding bind(@NonNull View rootView) {
+    int id;
+    // A missing view breaks out with its id, and that id is named in the exception below.
+    missingId: {
+      id = R.id.tv_text_txklwo;
+      TextView tvTextTxklwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextTxklwo == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a LinearLayout.
+      return new JunkComQhsIclockXcodeAqnowc2ActivityUjcphb1Binding((LinearLayout) rootView,
+          tvTextTxklwo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -78,7 +78,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>() {
 
     private fun queryCity(){
         DialogManagerTool.openLoadingDialog(this,"正在为您查询改城市天气")
-        WeatherHttpTool.getWeatherHttp(city,DataCallCustom<WeatherBean>{ it ->
+        WeatherHttpTool.getWeatherHttp(city,DataCallCustom<WeatherBean?>{ it ->
             DialogManagerTool.dismissLoadingDialog()
             // The dialog is dismissed before this check, so it closes even if the screen already
             // finished.

@@ -38,9 +38,9 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding,String ,VipPresenter>()
         presenter.startGetData(-1)
         binding.tvVipTitle.visibility = View.INVISIBLE
         AppConst.dataAdvertAppSet?.let {
-            // When f_PayConfirm is "1" the user must tick the agreement box; otherwise it is
+            // When F_PayConfirm is "1" the user must tick the agreement box; otherwise it is
             // hidden and pre-ticked, so the check in onMyClick passes.
-            if ("1" == it.f_PayConfirm) {
+            if ("1" == it.F_PayConfirm) {
                 binding.cbChoose.isChecked = false
                 binding.cbChoose.visibility = View.VISIBLE
             } else {
@@ -61,14 +61,14 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding,String ,VipPresenter>()
     override fun onResume() {
         super.onResume()
 
-        if (AppClient.userData.isLogin()) {
+        if (AppClient.userData.isLogin) {
             binding.tvNickName.text = AppClient.userData.userName
             binding.tvVipTitle.visibility =
                 if (AppClient.userData.status != 0) View.VISIBLE else View.INVISIBLE
         }
         GlideLoadingTool.glideLoad(
             binding.ivHead,
-            if (AppClient.userData.isLogin()) {
+            if (AppClient.userData.isLogin) {
                 AppClient.userData.avatar
             } else {
                 R.mipmap.img_mrtxwo
@@ -86,7 +86,7 @@ class VipActivity : BaseMVPActivity<ActivityVipBinding,String ,VipPresenter>()
                     ToastShow.showToast("您需要查看并同意会员服务协议，才能开通会员哦")
                     return
                 }
-                if (AppClient.userData.isLogin()){
+                if (AppClient.userData.isLogin){
                     DialogManagerTool.openLoadingDialog(this,"正在为您发起支付！")
                     presenter.startGetData(vipPayType)
                 }else{

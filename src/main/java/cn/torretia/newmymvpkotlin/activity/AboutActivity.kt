@@ -9,7 +9,7 @@ import cn.torretia.newmymvpkotlin.tool.AppConst
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     override fun initData() {
         binding.tvServerCode.text = "版本号:6.7.8"
-        val beiAdvert: String? = AppConst.dataAdvertAppSet?.f_BeianCode
+        val beiAdvert: String? = AppConst.dataAdvertAppSet?.F_BeianCode
 
         // A value stored as the literal text "null" is treated like a missing filing number, and
         // the line is left unset.
@@ -17,7 +17,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
             binding.tvBeiAnCode.text = "ICP备案号:${beiAdvert} >"
             binding.tvBeiAnCode.setOnClickListener {
 
-                val url: String? = AppConst.dataAdvertAppSet?.f_BeianUrl
+                val url: String? = AppConst.dataAdvertAppSet?.F_BeianUrl
 
                 // With no query URL set, the click does nothing.
                 url?.let {

@@ -74,7 +74,7 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
     //刷新剩余时间显示，计时结束时恢复初始界面
     private var mHandler = Handler {
 
-        if (!isFinish) {
+        if (!isFinish()) {
             binding.tvUserTime.text = userTimeS1.toString()
             if (userTimeS1 <= 0) {
 

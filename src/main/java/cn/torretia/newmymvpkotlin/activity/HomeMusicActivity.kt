@@ -42,9 +42,9 @@ class HomeMusicActivity : BaseMVPActivity<ActivityHomeMusicBinding, List<SleepAu
     }
 
     private fun setIsSwitch() {
-        binding.ivMusicPlaySwitch.setImageResource(if (PlayMusicTool.backstagePlay) R.mipmap.icon_kai else R.mipmap.icon_gub)
-        binding.ivTimerMusicSwitch.setImageResource(if (PlayMusicTool.timer) R.mipmap.icon_kai else R.mipmap.icon_gub)
-        binding.ivBaiMusicSwitch.setImageResource(if (PlayMusicTool.noise) R.mipmap.icon_kai else R.mipmap.icon_gub)
+        binding.ivMusicPlaySwitch.setImageResource(if (PlayMusicTool.getBackstagePlay()) R.mipmap.icon_kai else R.mipmap.icon_gub)
+        binding.ivTimerMusicSwitch.setImageResource(if (PlayMusicTool.getTimer()) R.mipmap.icon_kai else R.mipmap.icon_gub)
+        binding.ivBaiMusicSwitch.setImageResource(if (PlayMusicTool.getNoise()) R.mipmap.icon_kai else R.mipmap.icon_gub)
     }
 
     override fun onMyClick(v: View) {
@@ -73,7 +73,7 @@ class HomeMusicActivity : BaseMVPActivity<ActivityHomeMusicBinding, List<SleepAu
     override fun getSuccessful(data: List<SleepAudio>) {
         // Data can arrive after the activity has finished, so skip building tabs and fragments on
         // a closed screen.
-        if (isFinish) return
+        if (isFinish()) return
         val tabList = mutableListOf<String>()
         val musicFrList = mutableListOf<MusicFragment>()
         data.forEach { sleepMusic ->
@@ -95,10 +95,10 @@ class HomeMusicActivity : BaseMVPActivity<ActivityHomeMusicBinding, List<SleepAu
                     ItemMusicTabBinding.inflate(layoutInflater).root
                 },
                 { view, b, i ->
-                    view.findViewById<TextView>(R.id.tvItemTabTitle).text = tabList[i]
+                    view.findViewById<TextView>(R.id.tvItemTabTitle)!!.text = tabList[i]
                     // 0 clears the background, so only the selected tab shows the highlight
                     // colour.
-                    view.findViewById<View>(R.id.tvItemTabBg).setBackgroundResource(if (b) R.color.gran else 0)
+                    view.findViewById<View>(R.id.tvItemTabBg)!!.setBackgroundResource(if (b) R.color.gran else 0)
                 })
         viewPageFrTabTool?.setContent(musicFrList, tabList)
     }

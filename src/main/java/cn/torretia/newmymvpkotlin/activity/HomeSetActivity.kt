@@ -38,9 +38,9 @@ class HomeSetActivity : BaseActivity<ActivityHomeSetBinding>() {
             // bare array.
             val dataJson = "{\"HomeSetData\":$json}"
             AppClient.sharedPf.setDataString("HomeSetActivityJson",dataJson)
-            // Only item 1 needs the location permission; every other item just tells HomeFragment
-            // to refresh.
-            if (index != 1) {
+            // Only turning item 1 on needs the location permission; every other change just tells
+            // HomeFragment to refresh.
+            if (index != 1 || !homeSetData.isSwitch) {
                 HomeFragment.setDataCall?.postData(0)
                 return@ItemDataOnClickCustom
             }
@@ -75,7 +75,7 @@ class HomeSetActivity : BaseActivity<ActivityHomeSetBinding>() {
     }
 
     private fun getLocation() {
-        WeatherHttpTool.getWeatherHttp("北京", DataCallCustom<WeatherBean> { weather ->
+        WeatherHttpTool.getWeatherHttp("北京", DataCallCustom<WeatherBean?> { weather ->
             if (weather != null) {
                 WeatherFragmentTool.cityManageMent(weather)
             }

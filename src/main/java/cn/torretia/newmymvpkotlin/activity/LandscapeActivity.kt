@@ -15,7 +15,7 @@ import cn.torretia.newmymvpkotlin.tool.TimeStampTool
 import com.gyf.immersionbar.ImmersionBar
 
 /**
- * Shows the home clock full screen. Leaving it resets HomeFragment.landscape in onDestroy.
+ * Shows the home clock full screen. Leaving it resets HomeFragment.isLandscape in onDestroy.
  */
 class LandscapeActivity : AppCompatActivity(), View.OnClickListener {
 
@@ -75,7 +75,7 @@ class LandscapeActivity : AppCompatActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // Cleared only when the activity is destroyed, not when it is merely stopped.
-        HomeFragment.landscape = false
+        HomeFragment.isLandscape = false
     }
 
     override fun onClick(v: View) {

@@ -76,7 +76,7 @@ class LoginActivity : BaseMVPActivity<ActivityLoginBinding, String, LoginPresent
                 requestCode,
                 resultCode,
                 data,
-                presenter.iUiListener
+                presenter.getIUiListener()
             )
         }
         super.onActivityResult(requestCode, resultCode, data)

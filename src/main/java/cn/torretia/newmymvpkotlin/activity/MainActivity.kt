@@ -75,11 +75,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 },
                 { view, b, i ->
                     val tabImage =
-                        view.findViewById<ImageView>(R.id.tabImage) //获取tab里面的图标（ImageView）
+                        view.findViewById<ImageView>(R.id.tabImage)!! //获取tab里面的图标（ImageView）
                     // b is the selected state and i the tab index, used in all the lists above.
                     tabImage.setImageResource(if (b) selectIcon[i] else normalIcon[i])
                     val tabText =
-                        view.findViewById<TextView>(R.id.tabText) //获取tab里面的文本（TextView）
+                        view.findViewById<TextView>(R.id.tabText)!! //获取tab里面的文本（TextView）
                     tabText.text = homeFrName[i]
                     // Selected tabs get white text and unselected tabs grey.
                     tabText.setTextColor(Color.parseColor(if (b) "#FFFFFF" else "#555555")) //设置选择颜色

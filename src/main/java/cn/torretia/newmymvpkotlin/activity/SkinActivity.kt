@@ -23,7 +23,7 @@ class SkinActivity: BaseActivity<ActivitySkinBinding>() {
             // Tapping a skin first plays the "Lock" video ad. Only its callback forwards index i
             // to HomeFragment.homerSkinCall and closes the screen. If homerSkinCall is null, the
             // choice is dropped but the screen still closes.
-            adapter=SkinAdapter(SkinTool.skinList, itemDataOnClickCustom = ItemDataOnClickCustom{
+            adapter=SkinAdapter(SkinTool.skinList, itemDataOnClick = ItemDataOnClickCustom{
                 view, i, Id ->
                 AdvertVideo(this@SkinActivity, TFInterfaceCustom { HomeFragment.homerSkinCall?.numberEvent(i)
                     finish() }).showAdvertVideo("Lock")

@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.listener.OnGetOaidListener
 
-class SplashActivity : BaseMVPActivity() {
+class SplashActivity : BaseMVPActivity<ActivitySplashBinding, List<AdvertData>, SplashPresenter>() {
 
     override fun initOnclick() {}
     override fun initData() {
@@ -78,9 +78,9 @@ class SplashActivity : BaseMVPActivity() {
         finish()
     }
 
-    override fun getSuccessful(data: MutableList<AdvertData>) {
+    override fun getSuccessful(data: List<AdvertData>) {
         // The result can arrive after the screen is finishing, so nothing is started then.
-        if (isFinish) {
+        if (isFinish()) {
             return
         }
         UMConfigure.getOaid(this,object :OnGetOaidListener{//获取oaid

@@ -48,16 +48,16 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
 
     private fun setRiLiAdapter() {
         binding.rvCalendarList.run {
-            adapter=StatisticsAdapter(dataList,itemDataOnClickCustom = ItemDataOnClickCustom{
+            adapter=StatisticsAdapter(dataList,itemDataOnClick = ItemDataOnClickCustom{
                 view, i,item ->
                     mCalendarBean=item
                 binding.tvDay.text=item.date
-                setAdapter(listOf(item.dayAllTime,item.longTime,item.startEarliest,item.endEarliest))
+                setAdapter(listOf(item.dayAllTime.toLong(),item.longTime.toLong(),item.startEarliest,item.endEarliest))
             })
             // Seven columns, one per weekday.
             layoutManager= GridLayoutManager(this@StatisticsActivity,7)
         }
-        binding.myStatisticsView.setCalendarBeanList(dataList)
+        binding.myStatisticsView.setCalendarBeanList(ArrayList(dataList))
     }
 
 
@@ -69,7 +69,7 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
             val list = when (type) {
                 0    ->     mCalendarTool.getMothDay()
                 1    ->     mCalendarTool.getBreakMothDay()  //获取上个月
-                else ->     mCalendarTool.nextMothDay  //获取下个月
+                else ->     mCalendarTool.getNextMothDay() //获取下个月
             }
             dataList.addAll(list)
             mHandler.sendEmptyMessage(1)
@@ -77,10 +77,10 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
     }
     private val mHandler = Handler(Handler.Callback {
         // Skipped if the screen is finishing. The month has changed, so the selected day is
-        // cleared and the header shows the month from mCalendarTool.ym.
-        if (isFinish) return@Callback false
+        // cleared and the header shows the month from mCalendarTool.getYM().
+        if (isFinish()) return@Callback false
         mCalendarBean=null
-        binding.tvDay.text = mCalendarTool.ym
+        binding.tvDay.text = mCalendarTool.getYM()
         setRiLiAdapter()
         false
     })

@@ -30,7 +30,7 @@ class MusicAdapter (
         // The row matching the current playName is re-checked on bind and handed to
         // HomeMusicActivity.
         if (HomeMusicActivity.playName == data.name){
-            HomeMusicActivity.setCheckBox(binding.sbView)
+            HomeMusicActivity.checkBox = binding.sbView
             binding.sbView.isChecked = true
         }
     }
@@ -38,14 +38,14 @@ class MusicAdapter (
     private fun setData(view: View, position: Int, data: SleepAudio) {
 
         // Nothing plays while noise is off, and playName is left unchanged.
-        if(!PlayMusicTool.noise){
+        if(!PlayMusicTool.getNoise()){
             ToastShow.showToast("快去启动白噪音吧！")
             return
         }
 
         HomeMusicActivity.playName = data.name
         // Passes the tapped view if it is the checkbox, otherwise looks it up inside the row.
-        HomeMusicActivity.musicChooseCall?.postData(if(view is CheckBox) view else view.findViewById(R.id.sbView))
+        HomeMusicActivity.musicChooseCall?.postData(if(view is CheckBox) view else view.findViewById<CheckBox>(R.id.sbView)!!)
 
         PlayMusicTool.setPlayUrl(data.file_path, NumberInterfaceCustom {
             ToastShow.showLog("$it","yyyyyyyyyyyy")

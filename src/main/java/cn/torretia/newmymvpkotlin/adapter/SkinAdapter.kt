@@ -10,9 +10,9 @@ import cn.torretia.newmymvpkotlin.baseadapter.BaseAdapter
 import cn.torretia.newmymvpkotlin.databinding.ItemSkinBinding
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
 
-class SkinAdapter(dataList: List<Any>, itemDataOnClick: ItemDataOnClick<Any>) : BaseAdapter<Any, ViewBinding>(dataList, itemDataOnClick) {
+class SkinAdapter(dataList: List<Any>, itemDataOnClick: ItemDataOnClick<Any>) : BaseAdapter<Any, ItemSkinBinding>(dataList, itemDataOnClick) {
 
-    override fun setDataView(binding: ViewBinding, data: Any, position: Int) {
+    override fun setDataView(binding: ItemSkinBinding, data: Any, position: Int) {
 
         // Every binding must be an ItemSkinBinding and every item an Int resource id, or these
         // casts throw ClassCastException.

@@ -50,22 +50,22 @@ class StatisticsAdapter(dataList: List<CalendarBean>, itemDataOnClick: ItemDataO
             if(dayAllTime == 0){
                 //没时间
                 data.timeInterval = 0;
-                binding.tvItemText15.setTextColor(AppClient.getAppContext().getResources().getColor(R.color.white))
+                binding.tvItemText15.setTextColor(AppClient.appContext.getResources().getColor(R.color.white))
             }else{
                 // 60 * 120 = 7200, two hours in seconds; for example, 3600 is red and 7200 is
                 // green.
                 if(dayAllTime > 0 && dayAllTime < 60 * 120){
                     //有时间 小于2小时
                     data.timeInterval = 1;
-                    binding.tvItemText15.setTextColor(AppClient.getAppContext().getResources().getColor(R.color.red))
+                    binding.tvItemText15.setTextColor(AppClient.appContext.getResources().getColor(R.color.red))
                 }else{
                     //大于2小时
                     data.timeInterval = 2;
-                    binding.tvItemText15.setTextColor(AppClient.getAppContext().getResources().getColor(R.color.luse))
+                    binding.tvItemText15.setTextColor(AppClient.appContext.getResources().getColor(R.color.luse))
                 }
             }
         }else{
-            binding.tvItemText15.setTextColor(AppClient.getAppContext().getResources().getColor(R.color.white))
+            binding.tvItemText15.setTextColor(AppClient.appContext.getResources().getColor(R.color.white))
         }
 
         binding.root.setOnClickListener {

@@ -15,10 +15,10 @@ class StatisticsAdapter4(
     private val rightList: List<String>,
     itemDataOnClick: ItemDataOnClick<Int>
 ) :
-    BaseAdapter<Any, ViewBinding>(dataList, itemDataOnClick) {
+    BaseAdapter<Any, ItemStatistics4Binding>(dataList, itemDataOnClick as ItemDataOnClick<Any>) {
 
 
-    override fun setDataView(binding: ViewBinding, data: Any, position: Int) {
+    override fun setDataView(binding: ItemStatistics4Binding, data: Any, position: Int) {
 
         setDataView(binding as ItemStatistics4Binding, data as Int, position)
     }

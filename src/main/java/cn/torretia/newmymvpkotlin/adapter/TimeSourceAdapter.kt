@@ -10,12 +10,12 @@ import cn.torretia.newmymvpkotlin.tool.TimeStampTool
 import java.util.Random
 
 class TimeSourceAdapter(private val intFlag: Int, dataList: List<Int>, private val dataListString: List<String>, itemDataOnClick: ItemDataOnClick<Int>) :
-    BaseAdapter<Any, ViewBinding>(dataList, itemDataOnClick) {
+    BaseAdapter<Any, ItemTimersourceBinding>(dataList, itemDataOnClick as ItemDataOnClick<Any>) {
 
     private var viewFlag: View? = null
     private val timeTool = TimeStampTool()
 
-    override fun setDataView(binding: ViewBinding, data: Any, position: Int) {
+    override fun setDataView(binding: ItemTimersourceBinding, data: Any, position: Int) {
 
         setDataView(binding as ItemTimersourceBinding, data as Int, position)
 

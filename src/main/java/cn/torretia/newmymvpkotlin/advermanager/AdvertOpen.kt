@@ -6,8 +6,8 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
 
-import cn.torretia.newmymvpkotlin.api.AdvertRetrofitManager
-import cn.torretia.newmymvpkotlin.api.MyAdvRequsetCallBack
+import cn.torretia.newmymvpkotlin.advermanager.adv2.AdvertRetrofitManager
+import cn.torretia.newmymvpkotlin.advermanager.adv2.AdvRequsetCallBack as MyAdvRequsetCallBack
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.data.AdvertData
 import cn.torretia.newmymvpkotlin.data.FhadClickRateModel
@@ -101,7 +101,7 @@ class AdvertOpen(private val isErrorCall:TFInterface,private val activity: AppCo
         model.f_Info1=s
         model.f_Channel="vivo"
         AdvertRetrofitManager.getApiRequest().postInfoView(Gson().toJson(model)).enqueue(
-                MyAdvRequsetCallBack().setCall({},{})
+                MyAdvRequsetCallBack<String>().setCall({},{})
         )
     }
 
@@ -116,7 +116,7 @@ class AdvertOpen(private val isErrorCall:TFInterface,private val activity: AppCo
             // The timestamp is saved before the request, so a failed or declined request is not
             // retried until the window passes again.
             context.getSharedPreferences("permission",Context.MODE_PRIVATE).edit().putLong("last_adv_permission_time",System.currentTimeMillis()).apply()
-            val manager = TTAdConfigManager.init(context, model?.advert_param_0)
+            val manager = TTAdConfigManager.init(context, model!!.advert_param_0)
             manager?.requestPermissionIfNecessary(context)
         }
     }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick
 import java.lang.reflect.ParameterizedType
 
-abstract class BaseAdapter<D, V : ViewBinding>(private val dataList: List<D>, private val itemDataOnClick: ItemDataOnClick<D>?) :
+abstract class BaseAdapter<D, V : ViewBinding>(private val dataList: List<D>, private val itemDataOnClick: ItemDataOnClick<D>? = null) :
     RecyclerView.Adapter<BaseViewHolder<V>>() {
 
     private lateinit var binding: V

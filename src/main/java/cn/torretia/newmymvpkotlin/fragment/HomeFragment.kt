@@ -63,7 +63,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         longCall= DataCallCustom<Long> {
             //判断界面是否销毁
-            if(isFinish())return@DataCallCustom
+            if(isFinish)return@DataCallCustom
             //获取时间戳
             binding.tvTimerHor.text = timeStampTool.getTimeStampDateDayH(it, HomeSetActivity.dataList[0].isSwitch)
             binding.tvTimerMi.text = timeStampTool.getTimeStampDateDayM(it)
@@ -103,11 +103,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             for(item in CityManagementActivity.dataList){
                 if(item.dataList.isSwitch){
                     if(item.dataWeatherBean!=null){
-                        binding.tvWenDu.text = item.dataWeatherBean.temp + "℃"
+                        binding.tvWenDu.text = item.dataWeatherBean!!.temp + "℃"
                         binding.ivTiqnaiqType.setImageBitmap(
                             ColorBitmap.imagec(
                                 WeatherImageTool.getTianQiImage(
-                                    if(TextUtils.isEmpty(item.dataWeatherBean.img))1 else Integer.parseInt(item.dataWeatherBean.img)
+                                    if(TextUtils.isEmpty(item.dataWeatherBean!!.img))1 else Integer.parseInt(item.dataWeatherBean!!.img)
                                 )
                             )
                         )

@@ -58,7 +58,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         }
 
         binding.ivMyHead.setOnClickListener {
-            if (!AppClient.userData.isLogin()) {
+            if (!AppClient.userData.isLogin) {
                 startActivity(LoginActivity::class.java)
             }
         }
@@ -144,12 +144,12 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         })
         binding.rvList.layoutManager = GridLayoutManager(binding.rvList.context,1)
 
-        GlideLoadingTool.glideLoad(binding.ivMyHead,if (AppClient.userData.isLogin()) AppClient.userData.avatar else R.mipmap.img_mrtxwo,1000)
+        GlideLoadingTool.glideLoad(binding.ivMyHead,if (AppClient.userData.isLogin) AppClient.userData.avatar else R.mipmap.img_mrtxwo,1000)
 
-        binding.tvIsLogin.text = if (AppClient.userData.isLogin()) AppClient.userData.userName else "未登录"
+        binding.tvIsLogin.text = if (AppClient.userData.isLogin) AppClient.userData.userName else "未登录"
 
         // userType 2 gets the first label, and every other logged-in type gets the second.
-        binding.tvNickName.text = if (AppClient.userData.isLogin()) (if (AppClient.userData.userType == 2 ) "微信登录" else "qq登录" ) else "点击头像登录"
+        binding.tvNickName.text = if (AppClient.userData.isLogin) (if (AppClient.userData.userType == 2 ) "微信登录" else "qq登录" ) else "点击头像登录"
 
         // Any nonzero status counts as opened. INVISIBLE keeps the icon's layout space.
         binding.ivVipIcon.visibility = if (AppClient.userData.status != 0) View.VISIBLE else View.INVISIBLE
@@ -162,10 +162,10 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
      * Must stay the same length and order as getIntList. Logging in appends exactly two rows at
      * the end, so the first six indices keep their meaning in both states.
      */
-    private fun getStringList(): List<String> =if (AppClient.userData.isLogin()) listOf("用户协议","隐私协议","关于我们","撤回同意隐私协议","个人信息清单","第三方共享个人信息清单","注销账号","退出登录") else listOf("用户协议","隐私协议","关于我们","撤回同意隐私协议","个人信息清单","第三方共享个人信息清单")
+    private fun getStringList(): List<String> =if (AppClient.userData.isLogin) listOf("用户协议","隐私协议","关于我们","撤回同意隐私协议","个人信息清单","第三方共享个人信息清单","注销账号","退出登录") else listOf("用户协议","隐私协议","关于我们","撤回同意隐私协议","个人信息清单","第三方共享个人信息清单")
 
 
-    private fun getIntList(): List<Int> =if (AppClient.userData.isLogin()) listOf(R.mipmap.icon_yhxi,R.mipmap.icon_ysxy,R.mipmap.icon_gywm,R.mipmap.icon_cc,R.mipmap.icon_gre,R.mipmap.icon_gre,R.mipmap.icon_zxzh,R.mipmap.icon_tczh) else listOf(R.mipmap.icon_yhxi,R.mipmap.icon_ysxy,R.mipmap.icon_gywm,R.mipmap.icon_cc,R.mipmap.icon_gre,R.mipmap.icon_gre)
+    private fun getIntList(): List<Int> =if (AppClient.userData.isLogin) listOf(R.mipmap.icon_yhxi,R.mipmap.icon_ysxy,R.mipmap.icon_gywm,R.mipmap.icon_cc,R.mipmap.icon_gre,R.mipmap.icon_gre,R.mipmap.icon_zxzh,R.mipmap.icon_tczh) else listOf(R.mipmap.icon_yhxi,R.mipmap.icon_ysxy,R.mipmap.icon_gywm,R.mipmap.icon_cc,R.mipmap.icon_gre,R.mipmap.icon_gre)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -26,14 +26,14 @@ class SuspensionFragment : BaseFragment<FragmentSuspensionBinding>() {
             binding.llXFSkin,
             binding.tvStartSuspension
         )
-        setOnClickListener(views)
+        setOnClickListener(*views)
     }
     override fun initData() {
         timeStampTool = TimeStampTool()
         // Each timer tick is formatted into the clock text; the isFinish check skips ticks that
         // arrive after the view is gone. Assumes HomeSetActivity.dataList has at least one entry.
         longCall = DataCallCustom{
-            if (isFinish()){
+            if (isFinish){
                 return@DataCallCustom
             }
             binding.tvSuspensionTime.text = timeStampTool.getTimeStampDateDayHMSS(it, HomeSetActivity.dataList[0].isSwitch)
@@ -44,7 +44,7 @@ class SuspensionFragment : BaseFragment<FragmentSuspensionBinding>() {
 
         //悬浮时钟背景
         dataSkinCall = DataCallCustom{
-            if (isFinish()){
+            if (isFinish){
                 return@DataCallCustom
             }
             suspensionTimeBg = it
@@ -84,7 +84,7 @@ class SuspensionFragment : BaseFragment<FragmentSuspensionBinding>() {
             else -> "严选"
         }
         binding.tvTimeSource.text = s
-        binding.tvTimeSourceDelay.text = s + " 延迟：" + TimeSourceActivity.isYanChiNumber() + "ms"
+        binding.tvTimeSourceDelay.text = s + " 延迟：" + TimeSourceActivity.isYanChiNumber + "ms"
     }
 
     //悬浮窗

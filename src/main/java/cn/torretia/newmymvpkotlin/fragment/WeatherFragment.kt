@@ -38,7 +38,7 @@ class WeatherFragment : BaseMVPFragment<FragmentWeatherBinding,WeatherBean,Weath
         weatherFragmentTool = WeatherFragmentTool(binding,DataCallCustom{
             if (data != null){
                 val index = data!!.index
-                startActivity(LivingindexActivity::class.java,arrayOf(index))
+                startActivity(LivingindexActivity::class.java,index)
             }else{
                 ToastShow.showToast("没有相关数据呢")
             }

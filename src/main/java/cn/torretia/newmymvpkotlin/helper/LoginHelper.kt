@@ -28,8 +28,8 @@ class LoginHelper(private val activity: Activity) :IUiListener{
         // Login is only started when loginCall is set, because results are delivered only through
         // it.
         if (loginCall!=null){
-            val wxapi = WXAPIFactory.createWXAPI(activity, AppConst.wxAPP_ID, false)
-            wxapi.registerApp(AppConst.wxAPP_ID)
+            val wxapi = WXAPIFactory.createWXAPI(activity, AppConst.WxAPP_ID, false)
+            wxapi.registerApp(AppConst.WxAPP_ID)
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
             // The WeChat SDK echoes state back in its auth response.
@@ -44,7 +44,7 @@ class LoginHelper(private val activity: Activity) :IUiListener{
             // Runs before createInstance, since the QQ SDK expects this permission flag to be set
             // first.
             Tencent.setIsPermissionGranted(true, Build.MODEL)
-            instance = Tencent.createInstance(AppConst.qqAPP_ID, AppClient.appContext)
+            instance = Tencent.createInstance(AppConst.QqAPP_ID, AppClient.appContext)
             if (instance!=null) instance!!.login(activity, "all", this, true)
         }
     }

@@ -1,8 +1,8 @@
 package cn.torretia.newmymvpkotlin.model
 
 import android.os.Build
-import cn.torretia.newmymvpkotlin.api.AdvertRetrofitManager
-import cn.torretia.newmymvpkotlin.api.MyAdvRequsetCallBack
+import cn.torretia.newmymvpkotlin.advermanager.adv2.AdvertRetrofitManager
+import cn.torretia.newmymvpkotlin.advermanager.adv2.AdvRequsetCallBack as MyAdvRequsetCallBack
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.data.AdvertAppSet
 import cn.torretia.newmymvpkotlin.data.AdvertData
@@ -26,7 +26,7 @@ class SplashModel : BaseModel<List<AdvertData>>() {
             // Refreshes user info for a logged-in user. The result is ignored.
             UserHttpApiTool.info(TFInterfaceCustom { flag -> })
         }
-        val appsetForm = HashMap<String, Any?>()
+        val appsetForm = HashMap<String, Any>()
         appsetForm["code"] = 0
 
         val obj = JsonObject()
@@ -47,7 +47,7 @@ class SplashModel : BaseModel<List<AdvertData>>() {
         // instead.
         val cb0 = MyAdvRequsetCallBack<AdvertAppSet>().setCall(
             { data ->
-                AppConst.advertAppSet = data
+                AppConst.setAdvertAppSet(data)
             },
             { msg ->
                 ToastShow.showLog(msg,this.javaClass.name)
@@ -56,11 +56,11 @@ class SplashModel : BaseModel<List<AdvertData>>() {
                 // is kept.
                 if (ddd!="null"){
                     val sdd = Gson().fromJson(ddd, AdvertAppSet::class.java)
-                    AppConst.advertAppSet = sdd
+                    AppConst.setAdvertAppSet(sdd)
                 }
             })
         call0.enqueue(cb0)
-        val form = HashMap<String, Any?>()
+        val form = HashMap<String, Any>()
         //广告数据
         form["versionCode"] = 678
         form["channel"] = "vivo"

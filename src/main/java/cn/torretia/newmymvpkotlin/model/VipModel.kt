@@ -20,7 +20,7 @@ class VipModel: BaseModel<String>() {
     private var goodsId:Long=-1
     private lateinit var payHelper: PayHelper
 
-    override fun getData(map: HashMap<String, Any>) {
+    override fun getData(map: HashMap<String, Any?>) {
         super.getData(map)
         // Key "0" must hold an Int, or the cast throws. -1 loads goods, 1 pays through payWx, and
         // any other value pays through payAli.

@@ -8,7 +8,7 @@ import cn.torretia.newmymvpkotlin.data.tianqi.WeatherBean
 
 class WeatherModel:BaseModel<WeatherBean>() {
 
-    override fun getData(map: HashMap<String, Any>) {
+    override fun getData(map: HashMap<String, Any?>) {
         super.getData(map)
         val paramsMap=ApiConst.baseHaMap
         // Key "0" holds the city and is passed through unchecked. A missing key throws, because

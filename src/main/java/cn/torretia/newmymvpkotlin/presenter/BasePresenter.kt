@@ -37,8 +37,8 @@ abstract class BasePresenter<D>: BaseContract.presenterView<D>, DefaultLifecycle
     }
 
     //按参数下标生成请求参数表
-    private fun getHashMap(vararg objects:Any):HashMap<String,Any>{
-        val map = HashMap<String,Any>()
+    private fun getHashMap(vararg objects:Any):HashMap<String,Any?>{
+        val map = HashMap<String,Any?>()
         for (i in objects.indices){
             map[i.toString()] = objects[i]
         }

@@ -29,7 +29,7 @@ public class FH_CipherUtilWithPHP {
      * The default constructor reads this at construction time, so a change only affects instances
      * created afterwards. The decoded key must be 16, 24 or 32 bytes for AES.
      */
-    public static   String base64Key="BASE64_AES_KEY_PLACEHOLDER";
+    public static   String base64Key="+ZsQLNEhVWcLj+mf8ygVjFq7zGsEeAUMKOLrK1piZPY=";
     private static final String TAG ="FH_CipherUtilWithPHP" ;
     private byte[] mKey;
     private static final String AES_MODE = "AES/CBC/PKCS5PADDING";

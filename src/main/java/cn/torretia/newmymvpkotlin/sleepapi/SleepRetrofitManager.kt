@@ -1,5 +1,6 @@
 package cn.torretia.newmymvpkotlin.sleepapi
 
+import cn.torretia.newmymvpkotlin.tool.AppConst
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -29,7 +30,7 @@ object SleepRetrofitManager {
 
       //创建Retrofit
       return Retrofit.Builder()
-          .baseUrl("https://service.example/")
+          .baseUrl(AppConst.sleepBaseUrl)
 
           .addConverterFactory(ScalarsConverterFactory.create())//基本数据类型
           .addConverterFactory(SleepMGsonConverterFactory.create(true)) //Gson

@@ -17,6 +17,9 @@ object AppConst {
     const val WxState = "diandi_wx_login"
     val privateUrl =AppClient.appContext.getString(R.string.PrivateUrl)
     val userUrl =AppClient.appContext.getString(R.string.UserUrl)
+    val apiBaseUrl = AppClient.appContext.getString(R.string.ApiBaseUrl)
+    val advertBaseUrl = AppClient.appContext.getString(R.string.AdvertBaseUrl)
+    val sleepBaseUrl = AppClient.appContext.getString(R.string.SleepBaseUrl)
     //放数据的地方
     var dataAdvertAppSet: AdvertAppSet? = null
     /**
@@ -36,8 +39,8 @@ object AppConst {
      */
     fun getContactUrl(): String {
         dataAdvertAppSet?.let {
-            var userId = AppClient.getUserData().userid.toString()
-            if (!AppClient.getUserData().isLogin) {
+            var userId = AppClient.userData.userid.toString()
+            if (!AppClient.userData.isLogin) {
                 //未登录时使用本地保存的临时id，没有则用当前时间生成
                 userId = AppClient.sharedPf.getDataString("newUserid")
                 // Both the text "null" and an empty string count as no saved id.
@@ -52,9 +55,9 @@ object AppConst {
             // Values are not URL-encoded, and custom_nickname gets a space after "=".
             val str = "${it.custom_url}" +
                     "?user_id=${userId}" +
-                    "&device_id=${AppClient.getUserData().my_device_id}" +
-                    "&avatar=${if (AppClient.getUserData().isLogin){AppClient.getUserData().avatar}else{"https://images.example/chat/imgs/ic_yonghu.png"}}" +
-                    "&nickname=${if (AppClient.getUserData().isLogin){AppClient.getUserData().userName}else{"游客"}}" +
+                    "&device_id=${AppClient.userData.my_device_id}" +
+                    "&avatar=${if (AppClient.userData.isLogin){AppClient.userData.avatar}else{"https://images.example/chat/imgs/ic_yonghu.png"}}" +
+                    "&nickname=${if (AppClient.userData.isLogin){AppClient.userData.userName}else{"游客"}}" +
                     "&package_name=com.qhs.iclock" +
                     "&custom_id=${it.custom_id}" +
                     "&custom_nickname= ${it.custom_nickname}" +

@@ -128,7 +128,7 @@ class CalendarTool {
                     time
                 )
                 // Marked as today only if getTimeStampDateDay returns the same yyyy-MM-dd form.
-                calendarBean.setIsTheSameDay(time ==
+                calendarBean.isTheSameDay = (time ==
                         TimeStampTool().getTimeStampDateDay(System.currentTimeMillis()))
                 data.add(calendarBean)
                 instance.add(Calendar.DATE, 1)

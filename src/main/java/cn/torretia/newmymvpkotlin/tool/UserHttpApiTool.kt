@@ -20,7 +20,7 @@ object UserHttpApiTool {
     fun binder(it: BinderUserData,isWeiXinLogin:Boolean,tfInterface: TFInterface) {
         AppClient.userData.userName=it.nickname
         AppClient.userData.avatar=it.avatar
-        val map = ApiConst.getBaseHaMap()
+        val map = ApiConst.baseHaMap
         map["userId"] = 0
         map["userType"] = if(isWeiXinLogin) 2 else 3
         map["openid"] = it.account
@@ -37,7 +37,7 @@ object UserHttpApiTool {
             }))
     }
     fun info(tfInterface: TFInterface) {
-        val map = ApiConst.getBaseHaMap()
+        val map = ApiConst.baseHaMap
         map["token"] = AppClient.userData.token
         map["userId"] = AppClient.userData.userid
         RetrofitManager.apiRequest
@@ -50,7 +50,7 @@ object UserHttpApiTool {
             }))
     }
     fun quit(tfInterface: TFInterface) {
-        val map = ApiConst.getBaseHaMap()
+        val map = ApiConst.baseHaMap
         map["token"] = AppClient.userData.token
         RetrofitManager.apiRequest
             .quit(ApiConst.getRequestBody(map))
@@ -62,7 +62,7 @@ object UserHttpApiTool {
             }))
     }
     fun cancel(tfInterface: TFInterface) {
-        val map = ApiConst.getBaseHaMap()
+        val map = ApiConst.baseHaMap
         map["token"] = AppClient.userData.token
         // The server takes a list of ids. Only the current user's id is sent.
         map["ids"] = arrayListOf(AppClient.userData.userid)

@@ -93,7 +93,7 @@ class WXEntryActivity: AppCompatActivity(), IWXAPIEventHandler {
                 val gson = Gson().fromJson<WXUserInfo>(it,WXUserInfo::class.java)
                 ToastShow.showLog(gson.toString(),javaClass.name)
 
-                val bUserData = BinderUserData("wx",gson.openid,gson.headimgurl,gson.nickname,null,null,AppClient.getUserData().getMy_device_id())
+                val bUserData = BinderUserData("wx",gson.openid,gson.headimgurl,gson.nickname,null,null,AppClient.userData.my_device_id)
                 LoginHelper.loginCall?.getSuccessful(bUserData);
                 finish()
             },{

@@ -1,5 +1,6 @@
 package cn.torretia.newmymvpkotlin.advermanager.adv2
 
+import cn.torretia.newmymvpkotlin.tool.AppConst
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
@@ -10,7 +11,7 @@ object AdvertRetrofitManager {
 
     fun getApiRequest(): AdvertApiRequest {
         return Retrofit.Builder()
-            .baseUrl("http://api.example:8080")//baseUrl结尾只能是/
+            .baseUrl(AppConst.advertBaseUrl)//baseUrl结尾只能是/
             .addConverterFactory(FhAd_MGsonConverterFactory.create(false))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

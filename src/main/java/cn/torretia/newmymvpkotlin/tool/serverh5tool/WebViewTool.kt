@@ -177,7 +177,7 @@ class WebViewTool {
         jsMethod: String = "getUserInfoFromAndroid"
     ): WebViewTool {
         this.mWebSite = mWebSite
-        userid = AppClient.getUserData().my_device_id
+        userid = AppClient.userData.my_device_id
         this.jsMethod = jsMethod
         return this
     }

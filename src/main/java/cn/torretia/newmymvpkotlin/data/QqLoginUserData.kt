@@ -1,0 +1,10 @@
+package cn.torretia.newmymvpkotlin.data
+
+/**
+ * The QQ login reply; expires_time is passed on as text.
+ */
+data class QqLoginUserData(
+    var openid: String,
+    var access_token: String,
+    var expires_time: Long
+)

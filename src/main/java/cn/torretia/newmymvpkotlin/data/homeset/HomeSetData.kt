@@ -1,0 +1,9 @@
+package cn.torretia.newmymvpkotlin.data.homeset
+
+/**
+ * One titled on/off setting.
+ */
+class HomeSetData {
+    var title: String = ""
+    var isSwitch: Boolean = false
+}

@@ -1,0 +1,6 @@
+// Stand-in for the CSJ/Pangle ad SDK, which no registry here serves: loads always report no fill.
+package com.bytedance.sdk.openadsdk;
+
+public enum TTAdLoadType {
+    PRELOAD
+}

@@ -28,6 +28,10 @@ public final class AdServer {
         StubHttp.start(PORT, routes);
     }
 
+    public static void stop() {
+        StubHttp.stop(PORT);
+    }
+
     private static JsonElement appSet() {
         return JsonParser.parseString(StubHttp.readData("appset.json"));
     }

@@ -33,6 +33,7 @@ public final class StubHttp {
     }
 
     private static final Set<Integer> started = new HashSet<>();
+    private static final Map<Integer, HttpServer> servers = new java.util.HashMap<>();
 
     private StubHttp() {
     }
@@ -59,6 +60,7 @@ public final class StubHttp {
                     return t;
                 }));
                 http.start();
+                servers.put(port, http);
             } catch (BindException e) {
                 // already running
             } catch (Throwable e) {
@@ -76,6 +78,15 @@ public final class StubHttp {
             throw new IllegalStateException("stub server on port " + port, failure[0]);
         }
         started.add(port);
+    }
+
+    /** Stops the server this class loader started on the port, so that it can't be reached. */
+    public static synchronized void stop(int port) {
+        HttpServer http = servers.remove(port);
+        if (http != null) {
+            http.stop(0);
+        }
+        started.remove(port);
     }
 
     private static void dispatch(HttpExchange exchange, Map<String, Route> routes) throws IOException {

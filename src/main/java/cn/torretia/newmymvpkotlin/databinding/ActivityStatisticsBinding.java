@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,12 +17,12 @@ import cn.torretia.newmymvpkotlin.R;
 import cn.torretia.newmymvpkotlin.myview.StatisticsView;
 
 /**
- * Holds the ScrollView root of R.layout.activity_statistics: the month header with its two
+ * Holds the NestedScrollView root of R.layout.activity_statistics: the month header with its two
  * arrows, the calendar grid, the day summary list and the chart in its horizontal scroller.
  */
 public final class ActivityStatisticsBinding implements ViewBinding {
   @NonNull
-  private final ScrollView rootView;
+  private final NestedScrollView rootView;
 
   @NonNull
   public final HorizontalScrollView horizontalScrollView;
@@ -48,7 +48,7 @@ public final class ActivityStatisticsBinding implements ViewBinding {
   @NonNull
   public final TextView tvDayRight;
 
-  private ActivityStatisticsBinding(@NonNull ScrollView rootView,
+  private ActivityStatisticsBinding(@NonNull NestedScrollView rootView,
       @NonNull HorizontalScrollView horizontalScrollView, @NonNull StatisticsView myStatisticsView,
       @NonNull RecyclerView rvCalendarList, @NonNull RecyclerView rvDayList,
       @NonNull TextView tvDay, @NonNull TextView tvDayLeft, @NonNull TextView tvDayRight) {
@@ -64,7 +64,7 @@ public final class ActivityStatisticsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ScrollView getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -133,7 +133,7 @@ public final class ActivityStatisticsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityStatisticsBinding((ScrollView) rootView, horizontalScrollView,
+      return new ActivityStatisticsBinding((NestedScrollView) rootView, horizontalScrollView,
           myStatisticsView, rvCalendarList, rvDayList, tvDay, tvDayLeft, tvDayRight);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -95,11 +95,11 @@ object PlayMusicTool {
     }
 
     /**
-     * The timer is only armed when background play is on. 60 * 15 * 1000 = 900000 ms, which is 15
+     * The timer is only armed when the 15-minute switch is on. 60 * 15 * 1000 = 900000 ms, which is 15
      * minutes. stopPlay then runs on the Timer thread.
      */
     internal fun startTimer(){
-        if (isBackstagePlay){
+        if (isTimer){
             timer15?.cancel()
             timer15 = Timer()
             timer15!!.schedule(MyTimerTaskTool(run = {

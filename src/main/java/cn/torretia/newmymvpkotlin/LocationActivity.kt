@@ -51,6 +51,7 @@ class LocationActivity : BaseActivity<ActivityLocationBinding>() {
                 Thread.sleep(500)
                 runOnUiThread{
                     if (isFinish()) return@runOnUiThread
+                    locationTool?.getLocation(DataCallCustom { binding.tvCityNew.text = it })
                 }
             }.start()
         }

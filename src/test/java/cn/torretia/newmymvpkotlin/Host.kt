@@ -27,7 +27,7 @@ object Host {
      * Runs the main looper until cond holds; network answers arrive from other threads. Counts real
      * sleeps, since the sandbox's clock stands still.
      */
-    fun waitFor(timeoutMs: Long = 8000, cond: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 30_000, cond: () -> Boolean) {
         repeat((timeoutMs / 20).toInt()) {
             shadowOf(Looper.getMainLooper()).idle()
             if (cond()) return

@@ -62,9 +62,10 @@ class HomeSetActivity : BaseActivity<ActivityHomeSetBinding>() {
                 )
             )
             .request(this) {
-                // The switch follows the permission result. On denial, refresh the list so the
-                // item shows off again.
+                // The switch follows the permission result and is saved again. On denial, refresh
+                // the list so the item shows off again.
                 dataList[1].isSwitch = it
+                AppClient.sharedPf.setDataString("HomeSetActivityJson","{\"HomeSetData\":${Gson().toJson(dataList)}}")
                 if (it) {
                     getLocation()
 

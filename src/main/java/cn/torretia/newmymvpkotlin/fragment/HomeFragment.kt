@@ -60,6 +60,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
             setWenData()
         }
+        setDataCall?.postData(0)
 
         longCall= DataCallCustom<Long> {
             //判断界面是否销毁

@@ -1,8 +1,10 @@
 package cn.torretia.newmymvpkotlin.tool
 
+import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
+import android.location.LocationManager
 import android.os.Handler
 import android.text.TextUtils
 import cn.torretia.newmymvpkotlin.base.AppClient
@@ -27,6 +29,23 @@ class LocationTool {
             numb = 10
             false
         })
+    }
+    /**
+     * Looks the city up once on the timer's thread, from the last location any enabled provider
+     * knows. The handler passes it, or 获取定位失败 when there is none, to dataCall.
+     */
+    fun getLocation(dataCall: DataCall<String>) {
+        this.dataCall = dataCall
+        timer = Timer()
+        timer!!.schedule(MyTimerTaskTool {
+            val manager = AppClient.appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            val city = try {
+                manager.getProviders(true).firstNotNullOfOrNull { manager.getLastKnownLocation(it) }?.let { getCity(it) }
+            } catch (e: Exception) {
+                null
+            }
+            mHandler.sendMessage(mHandler.obtainMessage(0, if (TextUtils.isEmpty(city)) "获取定位失败" else city))
+        }, 0)
     }
     private fun setCancel(){
         timer?.cancel()

@@ -109,24 +109,30 @@ class WeatherTest {
     @Test
     fun savedCitiesSwitchTheTabAreDeletedAndSurviveARestart() {
         AppClient.sharedPf.setDataString("CityManagementActivityJson",
-            """{"HomeSetData":[{"title":"北京","isSwitch":true},{"title":"上海","isSwitch":false}]}""")
+            """{"HomeSetData":[{"title":"北京","isSwitch":false},{"title":"广州","isSwitch":true}]}""")
         restart()
+        // after a restart the tab fetches the switched city, and the choice is kept
         val fr = weatherTab()
-        Host.waitFor { fr.binding.tvCity.text == "北京" }
+        Host.waitFor { fr.binding.tvCity.text == "广州" }
+        assertEquals(listOf("北京" to false, "广州" to true), cities())
         fr.binding.tvSetCity.performClick()
         val list = Host.follow(CityManagementActivity::class.java)
-        Host.waitFor { Host.texts(list.binding.rvCityManageList) == listOf("北京", "晴", "18℃", "上海", "多云", "19℃") }
-        // loading 上海's weather shows it on the tab; a tap on 北京 switches back
-        Host.waitFor { fr.binding.tvCity.text == "上海" }
+        Host.waitFor { Host.texts(list.binding.rvCityManageList) == listOf("北京", "晴", "18℃", "广州", "阵雨", "26℃") }
+        // loading 北京's weather leaves the tab on 广州; a tap on 北京 switches to it, suggestions too
+        assertEquals("广州", fr.binding.tvCity.text.toString())
         row(list.binding.rvCityManageList, "北京").performClick()
         assertEquals("北京", fr.binding.tvCity.text.toString())
         assertTrue(list.isFinishing)
-        assertEquals(listOf("北京" to true, "上海" to false), cities())
+        assertEquals(listOf("北京" to true, "广州" to false), cities())
+        rows(fr.binding.rvSuggestionList)[0].performClick()
+        val indices = Host.follow(LivingindexActivity::class.java)
+        Host.waitFor { indices.binding.rvLivingindexList.childCount > 0 }
+        assertEquals(listOf("穿衣指数", "舒适"), Host.texts(rows(indices.binding.rvLivingindexList)[0]).take(2))
         // 编辑, then a tap deletes
         fr.binding.tvSetCity.performClick()
         val edit = Host.follow(CityManagementActivity::class.java)
         edit.binding.tvEdit.performClick()
-        row(edit.binding.rvCityManageList, "上海").performClick()
+        row(edit.binding.rvCityManageList, "广州").performClick()
         Host.waitFor { Host.texts(edit.binding.rvCityManageList) == listOf("北京", "晴", "18℃") }
         restart()
         assertEquals(listOf("北京" to true), cities())
@@ -143,10 +149,11 @@ class WeatherTest {
         add.binding.tvSuosou.performClick()
         Host.waitFor { ShadowToast.getTextOfLatestToast() == "没有查到该城市！" }
         assertFalse(add.isFinishing)
-        row(add.binding.rvCityList, "广州").performClick()
+        add.binding.rvCityList.scrollToPosition(5) // 武汉, in the second row
+        row(add.binding.rvCityList, "武汉").performClick()
         Host.waitFor { add.isFinishing }
-        assertEquals(listOf("广州" to true), cities())
-        Host.waitFor { Host.texts(list.binding.rvCityManageList) == listOf("广州", "阵雨", "26℃") }
+        assertEquals(listOf("武汉" to true), cities())
+        Host.waitFor { Host.texts(list.binding.rvCityManageList) == listOf("武汉", "多云", "22℃") }
     }
 
     @Test

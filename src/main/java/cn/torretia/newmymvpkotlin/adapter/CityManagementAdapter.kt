@@ -45,12 +45,12 @@ class CityManagementAdapter(
             when(data.dataWeatherBean){
                 null->{
                     // No cached weather: fetch by city title and cache the result on the item so
-                    // later binds skip the request.
+                    // later binds skip the request; only the switched city is pushed to the tab.
                     WeatherHttpTool.getWeatherHttp(data.dataList.title, DataCallCustom {
                         if (it != null) {
                             data.dataWeatherBean = it
 
-                            data.dataWeatherBean?.let { it1 -> WeatherFragment.cityCall?.postData(
+                            if (data.dataList.isSwitch) data.dataWeatherBean?.let { it1 -> WeatherFragment.cityCall?.postData(
                                 it1
                             ) }
 

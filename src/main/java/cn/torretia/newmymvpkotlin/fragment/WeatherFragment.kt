@@ -44,6 +44,7 @@ class WeatherFragment : BaseMVPFragment<FragmentWeatherBinding,WeatherBean,Weath
             }
         })
         cityCall = DataCallCustom{
+            data = it
             weatherFragmentTool.setWeatherBean(it)
         }
         getQx()
@@ -65,9 +66,12 @@ class WeatherFragment : BaseMVPFragment<FragmentWeatherBinding,WeatherBean,Weath
 
     private fun getLocation(){
         // i stays 1 unless a switched city already has weather; the last such city in the list
-        // wins. With none, the presenter fetches "北京" and the result arrives in getSuccessful.
+        // wins. With none, the presenter fetches the switched city's title ("北京" when no city is
+        // switched) and the result arrives in getSuccessful.
         var i = 1
+        var city = "北京"
         for (dataBean in CityManagementActivity.dataList){
+            if (dataBean.dataList.isSwitch) city = dataBean.dataList.title
             if (dataBean.dataList.isSwitch && dataBean.dataWeatherBean!=null){
                 data = dataBean.dataWeatherBean
                 weatherFragmentTool.setWeatherBean(dataBean.dataWeatherBean!!)
@@ -75,7 +79,7 @@ class WeatherFragment : BaseMVPFragment<FragmentWeatherBinding,WeatherBean,Weath
             }
         }
         if (i!=0){
-            presenter.startGetData("北京")
+            presenter.startGetData(city)
         }
     }
 

@@ -2,7 +2,9 @@
 // answers the NewBaseBean envelope {status, msg, data}. Weather comes from data/weather.json
 // (hourly there holds 24 entries, one per clock hour 00 to 23); accounts, tokens and orders live
 // in memory; goods come from data/goods.json. Orders always stay unpaid, so no user becomes VIP.
-// Also serves the pages and avatars the app links to on this machine.
+// Also serves the pages and avatars the app links to on this machine, and stands in for WeChat's
+// sign-in (WxApiBaseUrl): sns/oauth2/access_token trades a code for a token of an openid built from
+// the code, and sns/userinfo answers that openid's profile.
 package server;
 
 import com.google.gson.JsonArray;
@@ -56,6 +58,8 @@ public final class BackendServer {
 
     private static final Map<String, User> usersByOpenid = new HashMap<>();
     private static final Map<String, User> usersByToken = new HashMap<>();
+    /** WeChat access tokens given out, with their openids. */
+    private static final Map<String, String> wxOpenidsByToken = new HashMap<>();
     private static final List<Map<String, Object>> orders = new ArrayList<>();
     private static int nextUserId = 1;
     private static int nextOrderId = 1;
@@ -73,6 +77,8 @@ public final class BackendServer {
         routes.put("/api/vip/goods", r -> r.json(answer(200, "ok", goods())));
         routes.put("/api/vip/pay/wx", r -> pay(r, true));
         routes.put("/api/vip/pay/ali", r -> pay(r, false));
+        routes.put("/sns/oauth2/access_token", BackendServer::wxToken);
+        routes.put("/sns/userinfo", BackendServer::wxUserInfo);
         routes.put("/private.html", r -> r.html(page("隐私政策", "本机测试环境的隐私政策页面。应用不会向外部上传任何个人信息。")));
         routes.put("/user.html", r -> r.html(page("用户协议", "本机测试环境的用户协议页面。")));
         routes.put("/contact.html", r -> r.html(page("联系客服", "本机测试环境，没有在线客服。")));
@@ -115,6 +121,58 @@ public final class BackendServer {
         }
         bean.add("hourly", hourly);
         r.json(answer(200, "ok", bean));
+    }
+
+    /** WeChat sign-in: an authorisation code for the app's appid becomes a token of the openid built from it. */
+    private static void wxToken(StubHttp.Request r) throws IOException {
+        Map<String, String> q = r.query();
+        String code = q.getOrDefault("code", "");
+        if (!WX_APP_ID.equals(q.get("appid")) || !"authorization_code".equals(q.get("grant_type")) || code.isEmpty()) {
+            r.json(wxError(40029, "invalid code"));
+            return;
+        }
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("access_token", UUID.randomUUID().toString().replace("-", ""));
+        map.put("expires_in", 7200);
+        map.put("refresh_token", UUID.randomUUID().toString().replace("-", ""));
+        map.put("openid", "wx-openid-" + code);
+        map.put("scope", "snsapi_userinfo");
+        map.put("unionid", "wx-unionid-" + code);
+        synchronized (BackendServer.class) {
+            wxOpenidsByToken.put((String) map.get("access_token"), (String) map.get("openid"));
+        }
+        r.json(map);
+    }
+
+    /** WeChat sign-in: the profile of the openid a token was given for; any other pair is refused. */
+    private static void wxUserInfo(StubHttp.Request r) throws IOException {
+        Map<String, String> q = r.query();
+        String openid = q.get("openid");
+        synchronized (BackendServer.class) {
+            if (openid == null || !openid.equals(wxOpenidsByToken.get(q.get("access_token")))) {
+                r.json(wxError(40001, "invalid credential, access_token is invalid or not latest"));
+                return;
+            }
+        }
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("openid", openid);
+        map.put("nickname", "WX-" + openid);
+        map.put("sex", 0);
+        map.put("language", "zh_CN");
+        map.put("city", "");
+        map.put("province", "");
+        map.put("country", "CN");
+        map.put("headimgurl", "http://127.0.0.1:" + PORT + "/avatar.png?openid=" + openid);
+        map.put("unionid", openid.replace("openid", "unionid"));
+        map.put("privilege", new ArrayList<>());
+        r.json(map);
+    }
+
+    private static Map<String, Object> wxError(int errcode, String errmsg) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("errcode", errcode);
+        map.put("errmsg", errmsg);
+        return map;
     }
 
     /** Finds the user by openid or creates it, takes name and avatar from the request, and signs it in. */

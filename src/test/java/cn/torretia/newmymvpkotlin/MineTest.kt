@@ -78,6 +78,16 @@ class MineTest {
         Host.waitFor { login.isFinishing }
     }
 
+    /** Ticks the agreement, taps 微信登录, and plays the WeChat app: it hands WXEntryActivity the user's code. */
+    private fun wxLogin(login: LoginActivity, code: String): Int {
+        login.binding.isAgreement.isChecked = true
+        Thread.sleep(600)
+        login.binding.tvWxLogin.performClick()
+        Robolectric.buildActivity(WXEntryActivity::class.java).setup().get().onResp(SendAuth.Resp().apply { this.code = code })
+        Host.waitFor { login.isFinishing }
+        return AppClient.userData.userid
+    }
+
     private fun openedUrl(): String {
         val intent = Host.nextStarted()!!
         assertEquals(Intent.ACTION_VIEW, intent.action)
@@ -108,8 +118,10 @@ class MineTest {
     }
 
     @Test
-    fun weChatLoginWaitsForWXEntryActivityWhichReportsACancel() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    fun weChatLoginRunsThroughWXEntryActivityAndTheSignInStandIn() {
+        val my = mineTab()
+        my.binding.ivMyHead.performClick()
+        val login = Host.follow(LoginActivity::class.java)
         login.binding.isAgreement.isChecked = true
         login.binding.tvWxLogin.performClick()
         assertTrue(Host.dialog()!!.isShowing)
@@ -122,12 +134,19 @@ class MineTest {
         assertNull(Host.dialog())
         assertFalse(login.isFinishing)
         assertFalse(AppClient.userData.isLogin)
+        // then agreed: the code goes to WeChat's sign-in, the profile to the backend's login
+        val first = wxLogin(login, "code-a")
+        assertEquals("登录成功！", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("WX-wx-openid-code-a", "微信登录"), listOf(my.binding.tvIsLogin, my.binding.tvNickName).map { it.text.toString() })
+        // another code is another user; the first code's openid finds its user again
+        assertTrue(wxLogin(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "code-b") != first)
+        assertEquals(first, wxLogin(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "code-a"))
     }
 
     @Test
     fun rowsOpenAgreementsListsAndAbout() {
         val my = mineTab()
-        assertEquals(listOf("用户协议", "隐私协议", "关于我们", "撤回同意隐私协议", "个人信息清单", "第三方共享个人信息清单"), titles(my.binding.rvList))
+        assertEquals(listOf("用户协议", "隐私协议", "关于我们", "撤回同意隐私协议", "个人信息清单", "第三方共享个人信息清单", "意见反馈", "系统设置", "联系客服"), titles(my.binding.rvList))
         val urls = listOf(0, 1, 4, 5).map { row(my.binding.rvList, it).performClick(); openedUrl() }
         assertEquals(listOf(AppConst.userUrl, AppConst.privateUrl), urls.take(2))
         assertTrue(urls[2].contains("9ad78057") && urls[3].contains("8dce93fc"))
@@ -183,16 +202,16 @@ class MineTest {
             Thread.sleep(1000)
             Host.dialog()!!.findViewById<View>(R.id.tvCEOk).performClick()
             Host.waitFor { !AppClient.userData.isLogin }
-            assertEquals(6, my.binding.rvList.adapter!!.itemCount)
+            assertEquals(9, my.binding.rvList.adapter!!.itemCount)
             assertEquals("未登录", my.binding.tvIsLogin.text.toString())
             assertFalse(AppClient.sharedPf.getDataBoolean("isLogin"))
             assertEquals("0", AppClient.sharedPf.getDataString("token"))
         }
         val id = login()
-        confirm(7, "是否确定退出账号？")
+        confirm(10, "是否确定退出账号？")
         // quitting keeps the account, cancelling deletes it
         assertEquals(id, login())
-        confirm(6, "是否确定注销账号？")
+        confirm(9, "是否确定注销账号？")
         assertTrue(login() != id)
     }
 
@@ -238,7 +257,8 @@ class MineTest {
 
     @Test
     fun opinionRejectsMissingFieldsAndTheSameAdviceTwice() {
-        val opinion = Robolectric.buildActivity(OpinionActivity::class.java).setup().get()
+        row(mineTab().binding.rvList, 6).performClick()
+        val opinion = Host.follow(OpinionActivity::class.java)
         val b = opinion.binding
         b.tvOpinionContent.setText("希望增加闹钟")
         b.tvPostOk.performClick()
@@ -254,7 +274,9 @@ class MineTest {
 
     @Test
     fun systemSetAndContactOpenTheirPages() {
-        val set = Robolectric.buildActivity(SystemSetActivity::class.java).setup().get()
+        val my = mineTab()
+        row(my.binding.rvList, 7).performClick()
+        val set = Host.follow(SystemSetActivity::class.java)
         assertEquals(View.GONE, set.binding.tvLogOut.visibility)
         assertEquals(listOf("用户协议", "隐私协议", "注销登录"), titles(set.binding.rvSetList))
         row(set.binding.rvSetList, 0).performClick()
@@ -262,7 +284,8 @@ class MineTest {
         row(set.binding.rvSetList, 2).performClick()
         assertEquals("登录之后才能使用此功能哦！", ShadowToast.getTextOfLatestToast())
 
-        val contact = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
+        row(my.binding.rvList, 8).performClick()
+        val contact = Host.follow(ContactActivity::class.java)
         contact.binding.tvGotoH5.performClick()
         val h5 = Host.follow(ServiceH5Activity::class.java)
         val url = shadowOf(h5.binding.wvAgreement).lastLoadedUrl

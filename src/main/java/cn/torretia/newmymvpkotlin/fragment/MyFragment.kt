@@ -9,10 +9,13 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import cn.torretia.newmymvpkotlin.ContactActivity
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.VipActivity
 import cn.torretia.newmymvpkotlin.activity.AboutActivity
 import cn.torretia.newmymvpkotlin.activity.LoginActivity
+import cn.torretia.newmymvpkotlin.activity.OpinionActivity
+import cn.torretia.newmymvpkotlin.activity.SystemSetActivity
 import cn.torretia.newmymvpkotlin.adapter.MyAdapter
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.base.BaseFragment
@@ -106,7 +109,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
     private fun setAdapter(){
 
         // The branch index is the row position, so it must match the order in getStringList and
-        // getIntList. Rows 6 and 7 exist only when logged in, so those branches are reachable only
+        // getIntList. Rows 9 and 10 exist only when logged in, so those branches are reachable only
         // then.
         binding.rvList.adapter = MyAdapter(getIntList(), getStringList(), ItemDataOnClickCustom { view, i, any ->
             when (i) {
@@ -133,11 +136,20 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                     startActivity(intent)
                 }
                 6 -> {
+                    startActivity(OpinionActivity::class.java)
+                }
+                7 -> {
+                    startActivity(SystemSetActivity::class.java)
+                }
+                8 -> {
+                    startActivity(ContactActivity::class.java)
+                }
+                9 -> {
                     // One dialog instance serves both rows. setExit picks which action it
                     // performs.
                     DialogManagerTool.openDialog(cancelExitDialog.setExit(false))
                 }
-                7 -> {
+                10 -> {
                     DialogManagerTool.openDialog(cancelExitDialog.setExit(true))
                 }
             }
@@ -160,12 +172,12 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
 
     /**
      * Must stay the same length and order as getIntList. Logging in appends exactly two rows at
-     * the end, so the first six indices keep their meaning in both states.
+     * the end, so the first nine indices keep their meaning in both states.
      */
-    private fun getStringList(): List<String> =if (AppClient.userData.isLogin) listOf("用户协议","隐私协议","关于我们","撤回同意隐私协议","个人信息清单","第三方共享个人信息清单","注销账号","退出登录") else listOf("用户协议","隐私协议","关于我们","撤回同意隐私协议","个人信息清单","第三方共享个人信息清单")
+    private fun getStringList(): List<String> =if (AppClient.userData.isLogin) listOf("用户协议","隐私协议","关于我们","撤回同意隐私协议","个人信息清单","第三方共享个人信息清单","意见反馈","系统设置","联系客服","注销账号","退出登录") else listOf("用户协议","隐私协议","关于我们","撤回同意隐私协议","个人信息清单","第三方共享个人信息清单","意见反馈","系统设置","联系客服")
 
 
-    private fun getIntList(): List<Int> =if (AppClient.userData.isLogin) listOf(R.mipmap.icon_yhxi,R.mipmap.icon_ysxy,R.mipmap.icon_gywm,R.mipmap.icon_cc,R.mipmap.icon_gre,R.mipmap.icon_gre,R.mipmap.icon_zxzh,R.mipmap.icon_tczh) else listOf(R.mipmap.icon_yhxi,R.mipmap.icon_ysxy,R.mipmap.icon_gywm,R.mipmap.icon_cc,R.mipmap.icon_gre,R.mipmap.icon_gre)
+    private fun getIntList(): List<Int> =if (AppClient.userData.isLogin) listOf(R.mipmap.icon_yhxi,R.mipmap.icon_ysxy,R.mipmap.icon_gywm,R.mipmap.icon_cc,R.mipmap.icon_gre,R.mipmap.icon_gre,R.mipmap.icon_gre,R.mipmap.icon_gre,R.mipmap.icon_gre,R.mipmap.icon_zxzh,R.mipmap.icon_tczh) else listOf(R.mipmap.icon_yhxi,R.mipmap.icon_ysxy,R.mipmap.icon_gywm,R.mipmap.icon_cc,R.mipmap.icon_gre,R.mipmap.icon_gre,R.mipmap.icon_gre,R.mipmap.icon_gre,R.mipmap.icon_gre)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -20,6 +20,7 @@ object AppConst {
     val apiBaseUrl = AppClient.appContext.getString(R.string.ApiBaseUrl)
     val advertBaseUrl = AppClient.appContext.getString(R.string.AdvertBaseUrl)
     val sleepBaseUrl = AppClient.appContext.getString(R.string.SleepBaseUrl)
+    val wxApiBaseUrl = AppClient.appContext.getString(R.string.WxApiBaseUrl)
     //放数据的地方
     var dataAdvertAppSet: AdvertAppSet? = null
     /**

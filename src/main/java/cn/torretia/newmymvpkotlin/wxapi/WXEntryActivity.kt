@@ -78,7 +78,7 @@ class WXEntryActivity: AppCompatActivity(), IWXAPIEventHandler {
      * 获取token
      */
     private fun getUserToken(code:String){
-        RetrofitManager.getApiRequest("https://api.weixin.qq.com/sns/oauth2/").getWxToken(AppConst.WxAPP_ID, AppConst.WxAPP_SECRET,code,"authorization_code").enqueue(
+        RetrofitManager.getApiRequest(AppConst.wxApiBaseUrl + "oauth2/").getWxToken(AppConst.WxAPP_ID, AppConst.WxAPP_SECRET,code,"authorization_code").enqueue(
             CallbackCall({
                 val gson = Gson().fromJson<WxTokenData>(it, WxTokenData::class.java);
                 getUserInfo(gson.access_token,gson.openid)
@@ -88,7 +88,7 @@ class WXEntryActivity: AppCompatActivity(), IWXAPIEventHandler {
             )
     }
     private fun getUserInfo(token:String,openId:String){
-        RetrofitManager.getApiRequest("https://api.weixin.qq.com/sns/").getWxUserData(token,openId).enqueue(
+        RetrofitManager.getApiRequest(AppConst.wxApiBaseUrl).getWxUserData(token,openId).enqueue(
             CallbackCall({
                 val gson = Gson().fromJson<WXUserInfo>(it,WXUserInfo::class.java)
                 ToastShow.showLog(gson.toString(),javaClass.name)

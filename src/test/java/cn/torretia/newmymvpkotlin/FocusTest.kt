@@ -77,37 +77,51 @@ class FocusTest {
         return stats
     }
 
+    /** Scrolls the minute list until the row at position is in view, as a finger would, and lets it settle. */
+    private fun scroll(minutes: RecyclerView, position: Int) {
+        minutes.smoothScrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
     @Test
-    fun clockCountsDownAndSavesStoppedAndLeftSessions() {
+    fun clockCountsDownAndSavesEachSessionOfAVisit() {
         val tab = tab()
-        val clock = clock(tab).get()
+        val controller = clock(tab)
+        val clock = controller.get()
         val minutes = clock.binding.rvMinutesList
         assertEquals(23, minutes.adapter!!.itemCount) // 5 to 115
         assertEquals("25", minutes.texts()[0])
 
+        scroll(minutes, 0)
+        assertEquals("5", minutes.texts()[0])
         clock.binding.tvStartTime.performClick()
         assertEquals("结束", clock.binding.tvStartTime.text)
         Thread.sleep(2500)
         Host.idle()
-        assertTrue(clock.binding.tvUserTime.text.toString().toInt() in 1496..1498)
+        assertTrue(clock.binding.tvUserTime.text.toString().toInt() in 296..298)
         clock.binding.tvStartTime.performClick()
         assertEquals("开始", clock.binding.tvStartTime.text)
+        Thread.sleep(1100) // the counting thread sees the stop
 
-        Thread.sleep(650)
-        val controller = clock(tab)
-        controller.get().binding.tvStartTime.performClick()
+        // 10 minutes stopped, then the same 10 again, left mid-count
+        scroll(minutes, 2) // 15 comes into view below 10
+        assertEquals("10", minutes.texts()[0])
+        clock.binding.tvStartTime.performClick()
         Thread.sleep(1200)
-        controller.pause().stop().destroy() // leaving the screen mid-count
+        clock.binding.tvStartTime.performClick()
+        Thread.sleep(1100)
+        clock.binding.tvStartTime.performClick()
+        Thread.sleep(1200)
+        controller.pause().stop().destroy()
 
         val rows = saved()
-        assertEquals(2, rows.size)
+        assertEquals(listOf(300, 600, 600), rows.map { it.userRecord })
         rows.forEach {
-            assertEquals(1500, it.userRecord)
             assertEquals(0, it.isCompleteTimer)
             assertTrue(it.endTime > it.startTime)
         }
         assertTrue(rows[0].userTimeS in 2..4)
-        assertTrue(rows[1].userTimeS in 1..3)
+        assertTrue(rows.drop(1).all { it.userTimeS in 1..3 })
     }
 
     @Test

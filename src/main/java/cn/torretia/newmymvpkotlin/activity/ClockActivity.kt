@@ -112,12 +112,13 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
                 binding.tvDanWei.text = "剩余/秒"
                 binding.tvUserTime.visibility = View.VISIBLE
                 binding.rvMinutesList.visibility = View.INVISIBLE
-                record = userTimeS1
 
                 val childCount: Int = mLayoutManager.findLastVisibleItemPosition()
                 binding.rvMinutesList.scrollToPosition(childCount - 1)
 
                 userTimeS1 = childCount * 5 * 60
+                record = userTimeS1
+                isChoose = -1
 
                 userInfoFocusOn = UserInfoFocusOn()
 
@@ -238,8 +239,8 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
      */
     override fun onDestroy() {
 
-        // isChoose stays -1 only when neither a stop click nor completion has already saved the
-        // session.
+        // isChoose is set back to -1 when a session starts, and stays -1 only when neither a stop
+        // click nor completion has already saved that session.
         if (isChoose == -1) {
             dbInsert(0)
         }

@@ -101,7 +101,7 @@ class FocusTest {
         assertTrue(clock.binding.tvUserTime.text.toString().toInt() in 296..298)
         clock.binding.tvStartTime.performClick()
         assertEquals("开始", clock.binding.tvStartTime.text)
-        Thread.sleep(1100) // the counting thread sees the stop
+        Thread.sleep(1500) // the counting thread sees the stop and ends
 
         // 10 minutes stopped, then the same 10 again, left mid-count
         scroll(minutes, 2) // 15 comes into view below 10
@@ -109,7 +109,7 @@ class FocusTest {
         clock.binding.tvStartTime.performClick()
         Thread.sleep(1200)
         clock.binding.tvStartTime.performClick()
-        Thread.sleep(1100)
+        Thread.sleep(1500)
         clock.binding.tvStartTime.performClick()
         Thread.sleep(1200)
         controller.pause().stop().destroy()

@@ -1,5 +1,6 @@
 package cn.torretia.newmymvpkotlin
 
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Calendar
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class FocusTest {
@@ -108,10 +110,16 @@ class FocusTest {
         assertEquals("10", minutes.texts()[0])
         clock.binding.tvStartTime.performClick()
         Thread.sleep(1200)
+        // stopped just after a tick and started again while that thread still sleeps: one count a second
+        Host.idle()
+        val shown = clock.binding.tvUserTime.text.toString()
+        Host.waitFor { clock.binding.tvUserTime.text.toString() != shown }
         clock.binding.tvStartTime.performClick()
-        Thread.sleep(1500)
+        Thread.sleep(650)
         clock.binding.tvStartTime.performClick()
-        Thread.sleep(1200)
+        Thread.sleep(2500)
+        Host.idle()
+        assertTrue(clock.binding.tvUserTime.text.toString().toInt() in 597..599)
         controller.pause().stop().destroy()
 
         val rows = saved()
@@ -134,6 +142,18 @@ class FocusTest {
         val now = Calendar.getInstance()
         val grid = stats.binding.rvCalendarList
         assertMonth(grid, now)
+        // the chart is 43dp (px here) a day wide after any layout, and draws where decimals take a comma
+        val chart = stats.binding.myStatisticsView
+        stats.binding.horizontalScrollView.requestLayout()
+        settle()
+        assertEquals(now.getActualMaximum(Calendar.DAY_OF_MONTH) * 43, chart.width)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            chart.draw(Canvas())
+        } finally {
+            Locale.setDefault(locale)
+        }
         val todayCell = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.tvItemText15) }
             .single { it.text == "${now.get(Calendar.DAY_OF_MONTH)}" }
         assertEquals(stats.getColor(R.color.red), todayCell.currentTextColor)
@@ -149,6 +169,8 @@ class FocusTest {
         val before = (now.clone() as Calendar).apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, -1) }
         Host.waitFor { stats.binding.tvDay.text == "${before.get(Calendar.YEAR)}-${before.get(Calendar.MONTH) + 1}" }
         assertMonth(grid, before)
+        settle()
+        assertEquals(before.getActualMaximum(Calendar.DAY_OF_MONTH) * 43, chart.width)
         Thread.sleep(650) // the screen ignores a second click within 600 ms
         stats.binding.tvDayRight.performClick()
         Host.waitFor { stats.binding.tvDay.text == today }

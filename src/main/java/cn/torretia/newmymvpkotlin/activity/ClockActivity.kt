@@ -146,6 +146,7 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
 
 
     private var isTimer = false
+    private var timerThread: Thread? = null
 
     private fun stopTimer() {
         isTimer = false
@@ -155,12 +156,14 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
     private fun startUserTime() {
 
         // Counts down once per second on a background thread, with screen updates posted through
-        // mHandler. The loop ends when isTimer is cleared, by a stop click or on reaching zero.
+        // mHandler. The loop ends when isTimer is cleared, by a stop click or on reaching zero, or
+        // when the next session's thread has started, even within the last one's second of sleep.
         object : Thread() {
             override fun run() {
+                timerThread = this
                 isTimer = true
 
-                while (isTimer) {
+                while (isTimer && timerThread == this) {
 
                     --userTimeS1
                     if (userTimeS1 > 0) {
@@ -244,6 +247,8 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
         if (isChoose == -1) {
             dbInsert(0)
         }
+        // Ends the counting thread with the screen.
+        stopTimer()
 
         super.onDestroy()
     }

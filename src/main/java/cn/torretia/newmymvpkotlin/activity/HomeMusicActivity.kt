@@ -116,8 +116,9 @@ class HomeMusicActivity : BaseMVPActivity<ActivityHomeMusicBinding, List<SleepAu
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clear the static callback so it does not keep this destroyed activity alive.
+        // Clear the static callback and CheckBox so they do not keep this destroyed activity alive.
         musicChooseCall = null
+        checkBox = null
         viewPageFrTabTool?.setStop()
     }
 }

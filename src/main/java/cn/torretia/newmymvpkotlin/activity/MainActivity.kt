@@ -94,12 +94,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     private var advertClose: AdvertClose? = null
     override fun onBackPressed() {
-        // Only the first back press creates and shows the close ad; later presses do nothing.
-        // super is never called, so Back does not finish this activity here.
+        // Only the first back press creates and shows the close ad; a later press leaves through
+        // super.
         if (advertClose == null) {
             advertClose = AdvertClose()
             advertClose?.showAdvertClose(this, "quitmulti")
-        }
+        } else super.onBackPressed()
     }
 
     /**

@@ -62,23 +62,26 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
 
 
     private fun getListData() {
-        // The list is cleared here, filled on a worker thread, and then rebuilt on the main thread
-        // through mHandler.
-        dataList.clear()
+        // The month is built on a worker thread, one at a time, and handed to mHandler, which
+        // replaces the list on the main thread.
         Thread {
-            val list = when (type) {
-                0    ->     mCalendarTool.getMothDay()
-                1    ->     mCalendarTool.getBreakMothDay()  //获取上个月
-                else ->     mCalendarTool.getNextMothDay() //获取下个月
+            synchronized(mCalendarTool) {
+                val list = when (type) {
+                    0    ->     mCalendarTool.getMothDay()
+                    1    ->     mCalendarTool.getBreakMothDay()  //获取上个月
+                    else ->     mCalendarTool.getNextMothDay() //获取下个月
+                }
+                mHandler.obtainMessage(1, list).sendToTarget()
             }
-            dataList.addAll(list)
-            mHandler.sendEmptyMessage(1)
         }.start()
     }
     private val mHandler = Handler(Handler.Callback {
-        // Skipped if the screen is finishing. The month has changed, so the selected day is
-        // cleared and the header shows the month from mCalendarTool.getYM().
+        // Skipped if the screen is finishing. The month has changed, so the list takes the new
+        // month, the selected day is cleared and the header shows the month from
+        // mCalendarTool.getYM().
         if (isFinish()) return@Callback false
+        dataList.clear()
+        dataList.addAll(it.obj as List<CalendarBean>)
         mCalendarBean=null
         binding.tvDay.text = mCalendarTool.getYM()
         setRiLiAdapter()

@@ -40,7 +40,8 @@ abstract class BaseMVPFragment<V : ViewBinding, D, P : BasePresenter<D>> : Fragm
         presenter = (type.actualTypeArguments[2] as Class<*>).newInstance() as P
         // Requires the fragment to be attached to a host activity.
         presenter.setData(this, activity!!)
-        lifecycle.addObserver(presenter as LifecycleObserver)
+        // Tied to the view, so the presenter of a destroyed view is let go with it.
+        viewLifecycleOwner.lifecycle.addObserver(presenter as LifecycleObserver)
         initData()
         initOnclick()
     }
@@ -50,6 +51,8 @@ abstract class BaseMVPFragment<V : ViewBinding, D, P : BasePresenter<D>> : Fragm
         // Uses the fragment's own layoutInflater, not the inflater parameter, and does not attach
         // the root to container.
         binding = (type.actualTypeArguments[0] as Class<*>).getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as V
+        // Set again for a view created after onDestroyView without a new attach.
+        attachedContext = context
         return binding.root
     }
 
@@ -60,7 +63,7 @@ abstract class BaseMVPFragment<V : ViewBinding, D, P : BasePresenter<D>> : Fragm
     }
 
     fun startActivity(activityClass: Class<*>) {
-        // attachedContext is only set between onAttach and onDestroyView.
+        // attachedContext is only set while the fragment is attached and has a view.
         attachedContext!!.startActivity(Intent(attachedContext, activityClass))
     }
 

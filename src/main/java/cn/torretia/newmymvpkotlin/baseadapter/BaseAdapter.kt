@@ -34,7 +34,7 @@ abstract class BaseAdapter<D, V : ViewBinding>(private val dataList: List<D>, pr
     override fun onBindViewHolder(holder: BaseViewHolder<V>, position: Int) {
         // Bound views are kept out of the shared recycling pool.
         holder.setIsRecyclable(false)
-        setDataView(binding, dataList[position], position)
+        setDataView(holder.binding, dataList[position], position)
     }
 
     abstract fun setDataView(binding:V, data: D, position: Int)

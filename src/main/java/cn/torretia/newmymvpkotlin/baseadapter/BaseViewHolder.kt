@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 /**
- * Only the root view is kept; the binding isn't stored here.
+ * Keeps the row's own binding, so a rebind writes into this row's views.
  */
-class BaseViewHolder<V : ViewBinding>(itemView : V) : RecyclerView.ViewHolder(itemView.root) {
+class BaseViewHolder<V : ViewBinding>(val binding : V) : RecyclerView.ViewHolder(binding.root) {
 }

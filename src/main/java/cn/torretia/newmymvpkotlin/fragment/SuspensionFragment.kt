@@ -101,6 +101,7 @@ class SuspensionFragment : BaseFragment<FragmentSuspensionBinding>() {
         super.onDestroyView()
         HomeTimerTool.removeCall(longCall)
         dataSkinCall = null
+        timeSourceCall = null
     }
 
     override fun onMyClick(v: View) {

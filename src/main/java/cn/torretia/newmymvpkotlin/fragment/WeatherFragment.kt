@@ -83,4 +83,10 @@ class WeatherFragment : BaseMVPFragment<FragmentWeatherBinding,WeatherBean,Weath
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A later city choice must not reach the destroyed view.
+        cityCall = null
+    }
+
 }

@@ -18,8 +18,10 @@ import cn.torretia.newmymvpkotlin.tool.DpToPxTool;
 import cn.torretia.newmymvpkotlin.tool.WeatherImageTool;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Draws one 300 px column per day: week, date, weather icon and text, then high and low
@@ -61,8 +63,7 @@ public class MultiDayView extends View {
     }
 
     /**
-     * A null or empty list clears the point lists but requests no redraw. The next draw for any
-     * other reason shows nothing.
+     * A null or empty list clears the point lists, and the redraw then shows nothing.
      */
     public void setData(List<Daily> list) {
         this.dailyList = list;
@@ -71,9 +72,7 @@ public class MultiDayView extends View {
         this.HXList.clear();
         this.HYList.clear();
 
-        if (this.dailyList != null && this.dailyList.size() > 0) {
-            invalidate();
-        }
+        invalidate();
     }
 
     private void initPaint() {
@@ -230,7 +229,7 @@ public class MultiDayView extends View {
             // +50 to -50 around its center. Example: a 400 px band gives 4.00 px per degree, 25
             // degrees sits 100 px above the center, and -5 sits 20 px below it.
             float oneH = canvasH / 100f;
-            oneH = Float.parseFloat(new DecimalFormat("0.00").format(oneH));
+            oneH = Float.parseFloat(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(oneH));
             int drawCenter = weatherY + 50;
             int daysH = Integer.parseInt(daily.getDay().getTemphigh());
             // Both branches give drawCenter + center - daysH * oneH. Zero lands on the center

@@ -18,8 +18,10 @@ import cn.torretia.newmymvpkotlin.data.CalendarBean;
 import cn.torretia.newmymvpkotlin.tool.DpToPxTool;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Daily bar chart: one column per CalendarBean with a non-empty day, on a 24h scale. Unless the
@@ -78,11 +80,12 @@ public class StatisticsView extends View {
         }
         // The target size is 43dp per day wide and 400dp high. It is used only when the saved spec
         // is UNSPECIFIED, which includes the zero spec present before the first onMeasure. The
-        // next onMeasure replaces it with the super.onMeasure result.
+        // layout requested here measures the view again with that target.
         if (this.calendarBeanList!=null&&this.calendarBeanList.size()>0){
             setMeasuredDimension(
                     getMySize(dpToPxTool.dp2px(this.calendarBeanList.size()*43),widthMeasureSpec),
                     getMySize(dpToPxTool.dp2px(400),heightMeasureSpec));
+            requestLayout();
             invalidate();
         }
     }
@@ -118,6 +121,12 @@ public class StatisticsView extends View {
         // The specs are kept so that setCalendarBeanList can size the view outside a measure pass.
         this.widthMeasureSpec = widthMeasureSpec;
         this.heightMeasureSpec = heightMeasureSpec;
+        // With days to show, the size follows the 43dp-per-day target as far as the specs allow.
+        if (this.calendarBeanList!=null&&this.calendarBeanList.size()>0){
+            setMeasuredDimension(
+                    getMySize(dpToPxTool.dp2px(this.calendarBeanList.size()*43),widthMeasureSpec),
+                    getMySize(dpToPxTool.dp2px(400),heightMeasureSpec));
+        }
     }
     /**
      * @param targetSize 自定义控件的固定大小
@@ -165,7 +174,7 @@ public class StatisticsView extends View {
                     // rounded to two decimals. For example, height 1000 gives 700/1440 ≈ 0.486,
                     // which becomes 0.49. Bars grow upward from the baseline at height-200.
                     double  drEachHeight=(this.getHeight()-300)/1440f;
-                    DecimalFormat decimalFormat=new DecimalFormat("0.00");
+                    DecimalFormat decimalFormat=new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
                     drEachHeight=Double.parseDouble(decimalFormat.format(drEachHeight));
                     // getDayAllTime is treated as seconds. For example, 27000 gives 450 min and 7
                     // h, labelled "7:30". Minutes are not padded, so 7h05 shows "7:5".

@@ -133,6 +133,7 @@ class MusicTest {
         val task = nextTask(PlayMusicTool.timer15)!!
         assertEquals(15 * 60_000.0, (task.scheduledExecutionTime() - Instant.now().toEpochMilli()).toDouble(), 5_000.0)
         task.run()
+        Host.idle()
         assertEquals(State.END, players.last().state)
         // timer off: a new track arms nothing
         flip(music.binding.ivTimerMusicSwitch)

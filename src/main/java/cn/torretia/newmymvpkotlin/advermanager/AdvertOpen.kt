@@ -46,7 +46,8 @@ class AdvertOpen(private val isErrorCall:TFInterface,private val activity: AppCo
                 .setImageAcceptedSize(mWidth, mHeight + getStatusBarHeight(activity))
                 .build()
         // 3500 is the load timeout in milliseconds. Load success does nothing here, because the
-        // view is only shown once rendering succeeds.
+        // view is only shown once rendering succeeds. Without an ad manager the caller continues
+        // at once.
         mTTAdNative?.loadSplashAd(adSlot,object: TTAdNative.CSJSplashAdListener{
             override fun onSplashLoadSuccess(p0: CSJSplashAd?) {}
             override fun onSplashLoadFail(csjAdError: CSJAdError) { isErrorCall.tfChoose(true) }
@@ -70,7 +71,7 @@ class AdvertOpen(private val isErrorCall:TFInterface,private val activity: AppCo
                 })
             }
             override fun onSplashRenderFail(csjSplashAd: CSJSplashAd, csjAdError: CSJAdError) { isErrorCall.tfChoose(true) }
-        },3500)
+        },3500) ?: isErrorCall.tfChoose(true)
     }
 
     private fun getStatusBarHeight(activity: AppCompatActivity): Int {

@@ -10,8 +10,8 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
 /**
- * Loads and shows a rewarded video for one advert type. Every path that reports back through
- * tfInterface passes false: missing config, load error and reward verification.
+ * Loads and shows a rewarded video for one advert type. Missing config and load errors report
+ * false through tfInterface; reward verification reports its result.
  */
 class AdvertVideo(private val activity: AppCompatActivity, private val tfInterface: TFInterface) {
 
@@ -69,9 +69,7 @@ class AdvertVideo(private val activity: AppCompatActivity, private val tfInterfa
                      * @param rewardAmount 奖励数量
                      * @param rewardName 奖励名称*/
                     override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String, errorCode: Int, errorMsg: String) {
-                        // Reports false whatever rewardVerify holds, so the caller cannot tell a
-                        // verified reward from a failed one.
-                        tfInterface.tfChoose(false)
+                        tfInterface.tfChoose(rewardVerify)
                     }
                     override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle) {}
                     override fun onSkippedVideo() {}

@@ -27,6 +27,7 @@ class CalendarTool {
 
     fun getMothDay(): List<CalendarBean> {
         //当前月份
+        instance.timeInMillis = System.currentTimeMillis()
         year = instance.get(Calendar.YEAR)
         month = instance.get(Calendar.MONTH)
         return getDataList()

@@ -2,6 +2,8 @@ package cn.torretia.newmymvpkotlin.tool
 
 import android.media.AudioManager
 import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import cn.torretia.newmymvpkotlin.myinterface.NumberInterface
 import cn.torretia.newmymvpkotlin.myinterface.NumberInterfaceCustom
@@ -81,7 +83,7 @@ object PlayMusicTool {
                         // to call a completion listener.
                         true
                     }
-                    setOnSeekCompleteListener {
+                    setOnCompletionListener {
                         eventCall?.numberEvent(1)
                     }
                     setOnSeekCompleteListener {
@@ -96,14 +98,14 @@ object PlayMusicTool {
 
     /**
      * The timer is only armed when the 15-minute switch is on. 60 * 15 * 1000 = 900000 ms, which is 15
-     * minutes. stopPlay then runs on the Timer thread.
+     * minutes. stopPlay then runs on the main thread, where the player is used.
      */
     internal fun startTimer(){
         if (isTimer){
             timer15?.cancel()
             timer15 = Timer()
             timer15!!.schedule(MyTimerTaskTool(run = {
-                stopPlay()
+                Handler(Looper.getMainLooper()).post { stopPlay() }
             }), 60 * 15 * 1000)
         }
     }

@@ -43,7 +43,8 @@ object XfTool {
      * first touches XfTool. Returning false lets the default message handling run too.
      */
     private val mHandler = Handler { msg: Message ->
-        startWin()
+        // Turned off again within the delay: no window.
+        if (isStart) startWin()
         false
     }
 

@@ -40,8 +40,8 @@ class AdvRequsetCallBack<D> : Callback<BaseBean<D>>, BaseView<D>{
 
 
     override fun onFailure(call: Call<BaseBean<D>>, t: Throwable) {
-        // Needs a throwable that carries a message. A null message throws here.
-        getMessage(t.message!!)
+        // A throwable without a message gets the fixed message.
+        getMessage(t.message ?: "网络连接或者数据解析失败")
     }
 
     override fun getSuccessful(data: D) {

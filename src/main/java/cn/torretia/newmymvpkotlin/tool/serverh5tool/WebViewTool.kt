@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
-import android.os.SystemClock
 import android.provider.MediaStore
 import android.util.Patterns
 import android.view.View
@@ -287,11 +286,12 @@ class WebViewTool {
         }
         PermissionsManager.init()
             .setPermissionsData("相机上传图片，我们需要您的相机、存储权限。", reqList)
+            .setPermissionsSdList()
             .request(mContext) {
                 if (it) {
                     val f = File(
                         Environment.getExternalStorageDirectory().path
-                                + "/" + SystemClock.currentThreadTimeMillis() + ".jpg"
+                                + "/" + System.currentTimeMillis() + ".jpg"
                     )
                     ServiceH5Activity.imageUri = if (Build.VERSION.SDK_INT >= 24) {
                         DownloadProvider.getUriForFile(

@@ -3,6 +3,7 @@ package cn.torretia.newmymvpkotlin
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -290,7 +291,7 @@ class MineTest {
         val h5 = Host.follow(ServiceH5Activity::class.java)
         val url = shadowOf(h5.binding.wvAgreement).lastLoadedUrl
         assertTrue(url, url.startsWith("http://127.0.0.1:18082/contact.html?user_id="))
-        assertTrue(url, url.contains("&device_id=${AppClient.userData.my_device_id}&") && url.contains("&nickname=游客&"))
+        assertTrue(url, url.contains("&device_id=${AppClient.userData.my_device_id}&") && url.contains("&nickname=${Uri.encode("游客")}&"))
         h5.binding.ivBreak.performClick()
         assertTrue(h5.isFinishing)
     }

@@ -58,7 +58,7 @@ class LoginHelper(private val activity: Activity) :IUiListener{
         if (instance == null)return
         val qqd = Gson().fromJson(p0.toString(),QqLoginUserData::class.java)
         instance!!.setOpenId(qqd.openid)
-        instance!!.setAccessToken(qqd.access_token, qqd.expires_time.toString())
+        instance!!.setAccessToken(qqd.access_token, qqd.expires_in.toString())
         val qqToken = instance!!.qqToken
         val info = UserInfo(activity, qqToken)
         info.getUserInfo(object :IUiListener{

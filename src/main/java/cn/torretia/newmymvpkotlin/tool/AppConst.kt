@@ -1,5 +1,6 @@
 package cn.torretia.newmymvpkotlin.tool
 
+import android.net.Uri
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.data.AdvertAppSet
@@ -53,16 +54,16 @@ object AppConst {
                 // Once logged in, the real user id replaces the temporary one.
                 AppClient.sharedPf.setDataString("newUserid", userId)
             }
-            // Values are not URL-encoded, and custom_nickname gets a space after "=".
+            // Names and avatar URLs are URL-encoded.
             val str = "${it.custom_url}" +
                     "?user_id=${userId}" +
                     "&device_id=${AppClient.userData.my_device_id}" +
-                    "&avatar=${if (AppClient.userData.isLogin){AppClient.userData.avatar}else{"https://images.example/chat/imgs/ic_yonghu.png"}}" +
-                    "&nickname=${if (AppClient.userData.isLogin){AppClient.userData.userName}else{"游客"}}" +
+                    "&avatar=${Uri.encode(if (AppClient.userData.isLogin){AppClient.userData.avatar}else{"https://images.example/chat/imgs/ic_yonghu.png"})}" +
+                    "&nickname=${Uri.encode(if (AppClient.userData.isLogin){AppClient.userData.userName}else{"游客"})}" +
                     "&package_name=com.qhs.iclock" +
                     "&custom_id=${it.custom_id}" +
-                    "&custom_nickname= ${it.custom_nickname}" +
-                    "&custom_avatar=${it.custom_avatar}" +
+                    "&custom_nickname=${Uri.encode(it.custom_nickname)}" +
+                    "&custom_avatar=${Uri.encode(it.custom_avatar)}" +
                     "&app_name=${AppClient.appContext.resources.getString(R.string.app_name)}" +
                     "&app_version=6.7.8" +
                     "&android_req_permission=1"

@@ -24,6 +24,7 @@ object HomeTimerTool {
     }
 
     fun timerStart() {
+        timer?.cancel()
         timer = Timer()
         // The first tick comes at once, then every 1000 ms. The Timer thread only posts a message,
         // so callbacks run on mHandler's thread.

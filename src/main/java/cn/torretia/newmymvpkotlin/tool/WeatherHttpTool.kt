@@ -11,7 +11,7 @@ import retrofit2.Call
 object  WeatherHttpTool{
 
     /**
-     * Holds every enqueued call so stopCall can cancel them.
+     * Holds every enqueued call until it answers, so stopCall can cancel them.
      */
     private val callList = ArrayList<Call<*>>();
     fun getWeatherHttp(city: String, dataCall: DataCall<WeatherBean?>){
@@ -22,8 +22,10 @@ object  WeatherHttpTool{
         val weatherForecast = RetrofitManager.apiRequest.getWeatherForecast(ApiConst.getRequestBody(map));
         addCall(weatherForecast);
         weatherForecast.enqueue(MyRequsetCallBack(Success@{ bean ->
+            callList.remove(weatherForecast);
             dataCall.postData(bean);
         },Error@{ msg ->
+            callList.remove(weatherForecast);
             if (msg.contains("Expected BEGIN_OBJECT but was NUMBER")){
                 dataCall.postData(null);
             }else{

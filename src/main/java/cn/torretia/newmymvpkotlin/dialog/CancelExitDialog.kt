@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import cn.torretia.newmymvpkotlin.databinding.DialogCancelExitBinding
 import cn.torretia.newmymvpkotlin.fragment.MyFragment
 import cn.torretia.newmymvpkotlin.myinterface.TFInterfaceCustom
@@ -29,7 +30,7 @@ class CancelExitDialog(context: Context) :
     }
 
     override fun initDate() {
-        setWindowSize(Gravity.CENTER, -1, -2)
+        setWindowSize(Gravity.CENTER, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onStart() {

@@ -2,6 +2,7 @@ package cn.torretia.newmymvpkotlin.dialog
 
 import android.content.Context
 import android.os.Handler
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import cn.torretia.newmymvpkotlin.databinding.DialogWithdrawBinding
@@ -26,7 +27,7 @@ class WithdrawDialog(content: Context, themeResId: Int) :
 
     override fun initDate() {
         //设置宽高
-        setWindowSize(80, WindowManager.LayoutParams.MATCH_PARENT, -2)
+        setWindowSize(Gravity.BOTTOM, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onStart() {

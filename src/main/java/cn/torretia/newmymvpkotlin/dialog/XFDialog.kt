@@ -1,6 +1,7 @@
 package cn.torretia.newmymvpkotlin.dialog
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import cn.torretia.newmymvpkotlin.R
@@ -14,7 +15,7 @@ class XFDialog(context: Context) :
     }
 
     override fun initDate() {
-        setWindowSize(17, 1000, WindowManager.LayoutParams.WRAP_CONTENT)
+        setWindowSize(Gravity.CENTER, 1000, WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
     /**

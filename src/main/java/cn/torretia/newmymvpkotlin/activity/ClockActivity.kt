@@ -24,7 +24,7 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
         binding.rvMinutesList.setOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //滑动停止
                     val childCount: Int = mLayoutManager.findLastVisibleItemPosition()
                     binding.rvMinutesList.scrollToPosition(childCount - 1)

@@ -114,11 +114,11 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
         binding.rvList.adapter = MyAdapter(getIntList(), getStringList(), ItemDataOnClickCustom { view, i, any ->
             when (i) {
                 0 -> {
-                    val intent = Intent("android.intent.action.VIEW", Uri.parse(AppConst.userUrl))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AppConst.userUrl))
                     startActivity(intent)
                 }
                 1 -> {
-                    val intent = Intent("android.intent.action.VIEW", Uri.parse(AppConst.privateUrl))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AppConst.privateUrl))
                     startActivity(intent)
                 }
                 2 -> {
@@ -128,11 +128,11 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                     DialogManagerTool.openDialog(withdrawDialog)
                 }
                 4 -> {
-                    val intent = Intent("android.intent.action.VIEW", Uri.parse("http://www.app-docs.example/9ad78057-4c82-4503-b357-aeda8ca56105.html"))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.app-docs.example/9ad78057-4c82-4503-b357-aeda8ca56105.html"))
                     startActivity(intent)
                 }
                 5 -> {
-                    val intent = Intent("android.intent.action.VIEW", Uri.parse("http://www.app-docs.example/8dce93fc-2324-44b8-918c-536d672535d2.html"))
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.app-docs.example/8dce93fc-2324-44b8-918c-536d672535d2.html"))
                     startActivity(intent)
                 }
                 6 -> {

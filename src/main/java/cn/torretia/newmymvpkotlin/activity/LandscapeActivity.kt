@@ -3,7 +3,6 @@ package cn.torretia.newmymvpkotlin.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.Window
 import androidx.appcompat.app.AppCompatActivity
 import cn.torretia.newmymvpkotlin.databinding.ActivityLandscapeBinding
 import cn.torretia.newmymvpkotlin.fragment.HomeFragment
@@ -100,7 +99,6 @@ class LandscapeActivity : AppCompatActivity(), View.OnClickListener {
      */
     private fun hideBottomUIMenu() {
         //隐藏虚拟按键
-        val window = window as Window
         val params = window.attributes
         // Hides the navigation bar. IMMERSIVE keeps the screen responding to touches while the bar
         // stays hidden.

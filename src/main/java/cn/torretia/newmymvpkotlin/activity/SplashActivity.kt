@@ -64,7 +64,7 @@ class SplashActivity : BaseMVPActivity<ActivitySplashBinding, List<AdvertData>, 
         MobclickAgent.setCatchUncaughtExceptions(true)
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null)
         //获取广告数据
-        (presenter as SplashPresenter).startGetData(1)
+        presenter.startGetData(1)
 
         if (CheckFreeSpace().checkFreeSpace())  ToastShow.showToast("您的存储空间不足，请清理磁盘哦！")
     }

@@ -100,8 +100,7 @@ class CityManagementActivity : BaseActivity<ActivityCityManagementBinding>() {
             // Stored as one object whose "HomeSetData" array holds one entry per city; an empty
             // list is saved as {"HomeSetData":[]}.
             val localJson = "{\"HomeSetData\":${Gson().toJson(ls)}}"
-            val sharedPf = AppClient.sharedPf
-            sharedPf.setDataString(
+            AppClient.sharedPf.setDataString(
                 "CityManagementActivityJson",
                 localJson
             )

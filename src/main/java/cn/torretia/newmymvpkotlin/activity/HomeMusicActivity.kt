@@ -77,8 +77,7 @@ class HomeMusicActivity : BaseMVPActivity<ActivityHomeMusicBinding, List<SleepAu
         val tabList = mutableListOf<String>()
         val musicFrList = mutableListOf<MusicFragment>()
         data.forEach { sleepMusic ->
-            var name = sleepMusic.name
-            tabList.add(name)
+            tabList.add(sleepMusic.name)
             val musicData = MusicFragment()
             val bundle = Bundle()
             // Each fragment gets its category's resource_id under "id", one fragment per tab in

@@ -70,8 +70,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 binding.tabLayout,
                 binding.vpViewPage,
                 {
-                    val binding = ItemHomeBinding.inflate(layoutInflater) //获取tab的布局
-                    binding.root
+                    ItemHomeBinding.inflate(layoutInflater).root //获取tab的布局
                 },
                 { view, b, i ->
                     val tabImage =

@@ -21,12 +21,11 @@ class SuspensionFragment : BaseFragment<FragmentSuspensionBinding>() {
     private lateinit var timeStampTool: TimeStampTool
     private lateinit var longCall: DataCall<Long>
     override fun initOnclick() {
-        val views = arrayOf(
+        setOnClickListener(
             binding.llTimeSource,
             binding.llXFSkin,
             binding.tvStartSuspension
         )
-        setOnClickListener(*views)
     }
     override fun initData() {
         timeStampTool = TimeStampTool()

@@ -106,7 +106,7 @@ class WXEntryActivity: AppCompatActivity(), IWXAPIEventHandler {
      * 错误提示并结束
      */
     private fun errorMessage(message:String){
-        LoginHelper.loginCall?.getMessage(message+"")
+        LoginHelper.loginCall?.getMessage(message)
         finish()
     }
 

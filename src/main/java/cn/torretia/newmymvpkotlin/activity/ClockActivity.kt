@@ -26,12 +26,12 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //滑动停止
-                    val childCount: Int = mLayoutManager.findLastVisibleItemPosition()
-                    binding.rvMinutesList.scrollToPosition(childCount - 1)
+                    val lastVisiblePosition: Int = mLayoutManager.findLastVisibleItemPosition()
+                    binding.rvMinutesList.scrollToPosition(lastVisiblePosition - 1)
 
                     // Seconds come from the last visible position times 5 minutes. For example,
                     // position 5 gives 5*5*60 = 1500 s.
-                    userTimeS1 = childCount * 5 * 60
+                    remainingSeconds = lastVisiblePosition * 5 * 60
                 }
             }
         })
@@ -43,7 +43,7 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
     private var userInfoFocusOn: UserInfoFocusOn? = null
 
     //总用户时间
-    private var userTimeS1 = 0
+    private var remainingSeconds = 0
 
     //获取列表数据
     private var dataList: MutableList<Int> = ArrayList()
@@ -66,7 +66,7 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
         binding.rvMinutesList.scrollToPosition(4)
 
         //总共设置25分钟
-        userTimeS1 = 25*60
+        remainingSeconds = 25*60
 
     }
 
@@ -75,8 +75,8 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
     private var mHandler = Handler {
 
         if (!isFinish()) {
-            binding.tvUserTime.text = userTimeS1.toString()
-            if (userTimeS1 <= 0) {
+            binding.tvUserTime.text = remainingSeconds.toString()
+            if (remainingSeconds <= 0) {
 
                 binding.tvStartTime.text = "开始"
                 binding.tvDanWei.text = "分钟"
@@ -113,11 +113,11 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
                 binding.tvUserTime.visibility = View.VISIBLE
                 binding.rvMinutesList.visibility = View.INVISIBLE
 
-                val childCount: Int = mLayoutManager.findLastVisibleItemPosition()
-                binding.rvMinutesList.scrollToPosition(childCount - 1)
+                val lastVisiblePosition: Int = mLayoutManager.findLastVisibleItemPosition()
+                binding.rvMinutesList.scrollToPosition(lastVisiblePosition - 1)
 
-                userTimeS1 = childCount * 5 * 60
-                record = userTimeS1
+                remainingSeconds = lastVisiblePosition * 5 * 60
+                record = remainingSeconds
                 isChoose = -1
 
                 userInfoFocusOn = UserInfoFocusOn()
@@ -165,8 +165,8 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
 
                 while (isTimer && timerThread == this) {
 
-                    --userTimeS1
-                    if (userTimeS1 > 0) {
+                    --remainingSeconds
+                    if (remainingSeconds > 0) {
                         mHandler.sendEmptyMessage(0x01)
                     } else {
                         // At zero, the session is saved as complete before the loop stops.
@@ -194,7 +194,7 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
                 // Remaining time is rebuilt from wall-clock time elapsed since startTime. For
                 // example, with record 1500 and 600 s elapsed, 900 remain. Once elapsed reaches
                 // record, 1 is used, so the next tick hits zero and completes the session.
-                userTimeS1 = if ((userTime / 1000) >= record) {
+                remainingSeconds = if ((userTime / 1000) >= record) {
 
                     1
 
@@ -219,7 +219,7 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
             // A completed session stores the full record. A stopped one stores the seconds used,
             // record minus the seconds remaining.
             userInfoFocusOn.userTimeS =
-                if (isCompleteTimerNew == 1) record else (record - (userTimeS1))
+                if (isCompleteTimerNew == 1) record else (record - (remainingSeconds))
             userInfoFocusOn.endTime = System.currentTimeMillis()
 
             val dbHelper = UserDBHelper.getInstance(AppClient.appContext, 1)

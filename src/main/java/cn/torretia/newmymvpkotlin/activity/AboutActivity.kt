@@ -9,12 +9,12 @@ import cn.torretia.newmymvpkotlin.tool.AppConst
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     override fun initData() {
         binding.tvServerCode.text = "版本号:6.7.8"
-        val beiAdvert: String? = AppConst.dataAdvertAppSet?.F_BeianCode
+        val beianCode: String? = AppConst.dataAdvertAppSet?.F_BeianCode
 
         // A value stored as the literal text "null" is treated like a missing filing number, and
         // the line is left unset.
-        if (beiAdvert != null && beiAdvert != "null" && beiAdvert.isNotEmpty()) {
-            binding.tvBeiAnCode.text = "ICP备案号:${beiAdvert} >"
+        if (beianCode != null && beianCode != "null" && beianCode.isNotEmpty()) {
+            binding.tvBeiAnCode.text = "ICP备案号:${beianCode} >"
             binding.tvBeiAnCode.setOnClickListener {
 
                 val url: String? = AppConst.dataAdvertAppSet?.F_BeianUrl

@@ -78,13 +78,13 @@ class HomeMusicActivity : BaseMVPActivity<ActivityHomeMusicBinding, List<SleepAu
         val musicFrList = mutableListOf<MusicFragment>()
         data.forEach { sleepMusic ->
             tabList.add(sleepMusic.name)
-            val musicData = MusicFragment()
+            val musicFragment = MusicFragment()
             val bundle = Bundle()
             // Each fragment gets its category's resource_id under "id", one fragment per tab in
             // the same order as tabList.
             bundle.putInt("id", sleepMusic.resource_id)
-            musicData.arguments = bundle
-            musicFrList.add(musicData)
+            musicFragment.arguments = bundle
+            musicFrList.add(musicFragment)
         }
         viewPageFrTabTool = ViewPageFrTabTool(
                 this,

@@ -92,12 +92,12 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
     private fun setAdapter(timeList: List<Long>) {
         // These lists run in parallel with timeList. Index 0..3 maps to dayAllTime, longTime,
         // startEarliest and endEarliest, with matching title and icon.
-        val list = listOf("累计专注", "最长一次","最早开始","最晚结束")
-        val list1 = listOf(R.mipmap.icon_li,R.mipmap.icon_ch,R.mipmap.icono_ty,R.mipmap.icon_wan)
+        val titles = listOf("累计专注", "最长一次","最早开始","最晚结束")
+        val icons = listOf(R.mipmap.icon_li,R.mipmap.icon_ch,R.mipmap.icono_ty,R.mipmap.icon_wan)
         binding.rvDayList.run {
-            adapter=StatisticsAdapter4(timeList,list1,list, ItemDataOnClickCustom {
+            adapter=StatisticsAdapter4(timeList,icons,titles, ItemDataOnClickCustom {
                     view, i, j ->
-                startDetailsActivity(i, list[i], list1[i])
+                startDetailsActivity(i, titles[i], icons[i])
             })
             layoutManager=GridLayoutManager(this@StatisticsActivity,1)
         }

@@ -11,14 +11,14 @@ import cn.torretia.newmymvpkotlin.tool.ToastShow
 
 class MusicFragment : BaseMVPFragment<FragmentMusicBinding,List<SleepAudio>,HomeMusicPresenter>() {
     //列表id
-    private var getListId = 0
+    private var listId = 0
     override fun initData() {
         if(arguments!=null){
             // Without arguments the id stays 0, and list 0 is requested.
-            getListId = arguments!!.getInt("id")
+            listId = arguments!!.getInt("id")
         }
         //获取网络数据
-        presenter.startGetData(getListId)
+        presenter.startGetData(listId)
         binding.rvFFMusicList.layoutManager = GridLayoutManager(context, 1)
         binding.rvFFMusicList.addItemDecoration(MyItemDecoration(0,40,0,40))
     }

@@ -92,9 +92,9 @@ class SplashActivity : BaseMVPActivity<ActivitySplashBinding, List<AdvertData>, 
         // may replace it later, and errors from that replacement are ignored.
         AdvertDataClass.setAdvertList(data)
         Fhad_HttpMethodUtils.updateAdvert_v2(this, object : FhAd_BaseObserver<List<AdvertData>>() {
-            override fun onNext(listFhAd_baseEntity: FhAd_BaseEntity<List<AdvertData>>) {
+            override fun onNext(entity: FhAd_BaseEntity<List<AdvertData>>) {
                 try {
-                    AdvertDataClass.setAdvertList(listFhAd_baseEntity.data)
+                    AdvertDataClass.setAdvertList(entity.data)
                 } catch (e: Exception) {
                 }
             }

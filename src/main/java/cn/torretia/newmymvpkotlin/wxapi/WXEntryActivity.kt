@@ -80,8 +80,8 @@ class WXEntryActivity: AppCompatActivity(), IWXAPIEventHandler {
     private fun getUserToken(code:String){
         RetrofitManager.getApiRequest(AppConst.wxApiBaseUrl + "oauth2/").getWxToken(AppConst.WxAPP_ID, AppConst.WxAPP_SECRET,code,"authorization_code").enqueue(
             CallbackCall({
-                val gson = Gson().fromJson<WxTokenData>(it, WxTokenData::class.java);
-                getUserInfo(gson.access_token,gson.openid)
+                val tokenData = Gson().fromJson<WxTokenData>(it, WxTokenData::class.java)
+                getUserInfo(tokenData.access_token,tokenData.openid)
             },{
                 errorMessage(it)
             })
@@ -90,11 +90,11 @@ class WXEntryActivity: AppCompatActivity(), IWXAPIEventHandler {
     private fun getUserInfo(token:String,openId:String){
         RetrofitManager.getApiRequest(AppConst.wxApiBaseUrl).getWxUserData(token,openId).enqueue(
             CallbackCall({
-                val gson = Gson().fromJson<WXUserInfo>(it,WXUserInfo::class.java)
-                ToastShow.showLog(gson.toString(),javaClass.name)
+                val userInfo = Gson().fromJson<WXUserInfo>(it,WXUserInfo::class.java)
+                ToastShow.showLog(userInfo.toString(),javaClass.name)
 
-                val bUserData = BinderUserData("wx",gson.openid,gson.headimgurl,gson.nickname,null,null,AppClient.userData.my_device_id)
-                LoginHelper.loginCall?.getSuccessful(bUserData);
+                val bUserData = BinderUserData("wx",userInfo.openid,userInfo.headimgurl,userInfo.nickname,null,null,AppClient.userData.my_device_id)
+                LoginHelper.loginCall?.getSuccessful(bUserData)
                 finish()
             },{
                 errorMessage(it)

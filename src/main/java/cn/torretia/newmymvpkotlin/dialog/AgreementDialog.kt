@@ -11,7 +11,7 @@ import cn.torretia.newmymvpkotlin.databinding.DialogAgreementBinding
 import cn.torretia.newmymvpkotlin.myinterface.NumberInterfaceCustom
 import cn.torretia.newmymvpkotlin.tool.ComplexClickText
 
-class AgreementDialog(content: Context) : BaseDialog<DialogAgreementBinding>(content) {
+class AgreementDialog(context: Context) : BaseDialog<DialogAgreementBinding>(context) {
     /**
      * 1 while the first panel (llOne) is showing. Any other value makes tvNo report -1 and close
      * instead of switching panels.

@@ -13,8 +13,8 @@ import java.util.TimerTask
  * Two-step withdrawal dialog. OK stays locked during a countdown; the first unlocked press shows a
  * second warning, the second reports true. Any other click reports false and closes.
  */
-class WithdrawDialog(content: Context, themeResId: Int) :
-    BaseDialog<DialogWithdrawBinding>(content, themeResId) {
+class WithdrawDialog(context: Context, themeResId: Int) :
+    BaseDialog<DialogWithdrawBinding>(context, themeResId) {
     //用户回收
     //1第一步
     //2第二步

@@ -21,11 +21,11 @@ class SkinActivity: BaseActivity<ActivitySkinBinding>() {
     override fun initData() {
         binding.rvSkinList.run {
             // Tapping a skin first plays the "Lock" video ad. Only its callback forwards index i
-            // to HomeFragment.homerSkinCall and closes the screen. If homerSkinCall is null, the
+            // to HomeFragment.homeSkinCall and closes the screen. If homeSkinCall is null, the
             // choice is dropped but the screen still closes.
             adapter=SkinAdapter(SkinTool.skinList, itemDataOnClick = ItemDataOnClickCustom{
                 view, i, Id ->
-                AdvertVideo(this@SkinActivity, TFInterfaceCustom { HomeFragment.homerSkinCall?.numberEvent(i)
+                AdvertVideo(this@SkinActivity, TFInterfaceCustom { HomeFragment.homeSkinCall?.numberEvent(i)
                     finish() }).showAdvertVideo("Lock")
             })
             // Two skins per row.

@@ -40,7 +40,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         //初始化工具
         timeStampTool=TimeStampTool()
         //更换背景
-        homerSkinCall = NumberInterfaceCustom { position ->
+        homeSkinCall = NumberInterfaceCustom { position ->
             timerBg = position
             binding.llTime.setBackgroundResource(SkinTool.getSkinSigne(timerBg))
         }
@@ -134,7 +134,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         super.onDestroyView()
         HomeTimerTool.removeCall(longCall)
         setDataCall=null
-        homerSkinCall=null
+        homeSkinCall=null
     }
 
     override fun onMyClick(v: View) {
@@ -160,7 +160,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         var  isLandscape = false
         var setDataCall: DataCall<Int>? = null
         //皮肤更换
-        var homerSkinCall: NumberInterface? = null
+        var homeSkinCall: NumberInterface? = null
         /**
          * 时钟背景
          */

@@ -17,7 +17,7 @@ class TimeSourceActivity : BaseActivity<ActivityTimeSourceBinding>() {
         /**
          * Delay is measured from the right end of the bar: max 300 and progress 250 give 50.
          */
-        var isYanChiNumber = 0
+        var yanChiNumber = 0
         var position = 0
     }
 
@@ -49,7 +49,7 @@ class TimeSourceActivity : BaseActivity<ActivityTimeSourceBinding>() {
     }
 
     private fun setData() {
-        isYanChiNumber = binding.seekBar.max-binding.seekBar.progress
+        yanChiNumber = binding.seekBar.max-binding.seekBar.progress
         binding.tvYanChiSet.text = "${binding.seekBar.progress} ms"
         SuspensionFragment.timeSourceCall?.postData(position)
     }

@@ -83,7 +83,7 @@ class SuspensionFragment : BaseFragment<FragmentSuspensionBinding>() {
             else -> "严选"
         }
         binding.tvTimeSource.text = s
-        binding.tvTimeSourceDelay.text = s + " 延迟：" + TimeSourceActivity.isYanChiNumber + "ms"
+        binding.tvTimeSourceDelay.text = s + " 延迟：" + TimeSourceActivity.yanChiNumber + "ms"
     }
 
     //悬浮窗

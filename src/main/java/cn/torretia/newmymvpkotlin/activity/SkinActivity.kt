@@ -24,7 +24,7 @@ class SkinActivity: BaseActivity<ActivitySkinBinding>() {
             // to HomeFragment.homeSkinCall and closes the screen. If homeSkinCall is null, the
             // choice is dropped but the screen still closes.
             adapter=SkinAdapter(SkinTool.skinList, itemDataOnClick = ItemDataOnClickCustom{
-                view, i, Id ->
+                _, i, _ ->
                 AdvertVideo(this@SkinActivity, TFInterfaceCustom { HomeFragment.homeSkinCall?.numberEvent(i)
                     finish() }).showAdvertVideo("Lock")
             })

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.databinding.DialogCancelExitBinding
 import cn.torretia.newmymvpkotlin.fragment.MyFragment
 import cn.torretia.newmymvpkotlin.myinterface.TFInterfaceCustom
@@ -16,7 +17,7 @@ import cn.torretia.newmymvpkotlin.tool.UserHttpApiTool
  * 是否安全退出提示Dialog
  * */
 class CancelExitDialog(context: Context) :
-    BaseDialog<DialogCancelExitBinding>(context, cn.torretia.newmymvpkotlin.R.style.Dialog_Fullscreen) {
+    BaseDialog<DialogCancelExitBinding>(context, R.style.Dialog_Fullscreen) {
     /**
      * true logs out and false deregisters the account. The value is read again at click time.
      */

@@ -31,15 +31,15 @@ class AgreementDialog(context: Context) : BaseDialog<DialogAgreementBinding>(con
         )
         // Each 《…》 title must appear in the formatted text. indexOf returns -1 for a missing one,
         // and setSpan then throws. Only the first occurrence of each title becomes clickable.
-        val content2 = SpannableString(content)
+        val spannableContent = SpannableString(content)
         /**--------------------协议信息---------------------------------**/
-        content2.setSpan(
+        spannableContent.setSpan(
             ComplexClickText("用户协议", numberInterface),
             content.indexOf("《用户协议》"),
             content.indexOf("《用户协议》") + "《用户协议》".length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        content2.setSpan(
+        spannableContent.setSpan(
             ComplexClickText("隐私政策", numberInterface),
             content.indexOf("《隐私政策》"),
             content.indexOf("《隐私政策》") + "《隐私政策》".length,
@@ -47,7 +47,7 @@ class AgreementDialog(context: Context) : BaseDialog<DialogAgreementBinding>(con
         )
         // These two links open WebViewActivity directly. The URL and title are passed as extras
         // through MyBundleData.
-        content2.setSpan(
+        spannableContent.setSpan(
             ComplexClickText("个人信息清单", NumberInterfaceCustom {
                 this@AgreementDialog.startActivity(
                     WebViewActivity::class.java,
@@ -59,7 +59,7 @@ class AgreementDialog(context: Context) : BaseDialog<DialogAgreementBinding>(con
             content.indexOf("《个人信息清单》") + "《个人信息清单》".length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        content2.setSpan(
+        spannableContent.setSpan(
             ComplexClickText("第三方共享个人信息清单", NumberInterfaceCustom {
                 this@AgreementDialog.startActivity(
                     WebViewActivity::class.java,
@@ -71,7 +71,7 @@ class AgreementDialog(context: Context) : BaseDialog<DialogAgreementBinding>(con
             content.indexOf("《第三方共享个人信息清单》") + "《第三方共享个人信息清单》".length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.tvAgreementContent.text = content2
+        binding.tvAgreementContent.text = spannableContent
         // Without LinkMovementMethod, taps never reach the ClickableSpans.
         binding.tvAgreementContent.movementMethod = LinkMovementMethod.getInstance()
         if (intType==1){

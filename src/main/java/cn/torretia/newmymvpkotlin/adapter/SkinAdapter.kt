@@ -14,9 +14,8 @@ class SkinAdapter(dataList: List<Any>, itemDataOnClick: ItemDataOnClick<Any>) : 
 
     override fun setDataView(binding: ItemSkinBinding, data: Any, position: Int) {
 
-        // Every binding must be an ItemSkinBinding and every item an Int resource id, or these
-        // casts throw ClassCastException.
-        setDataView(binding as ItemSkinBinding, data as Int, position)
+        // Every item must be an Int resource id, or this cast throws ClassCastException.
+        setDataView(binding, data as Int, position)
 
     }
 
@@ -32,9 +31,9 @@ class SkinAdapter(dataList: List<Any>, itemDataOnClick: ItemDataOnClick<Any>) : 
         } else {
             binding.tvItemSkin.setTextSize(45f)
         }
-        // AppClient.userData must already be set or the !! throws; the first skin and users with
-        // status 1 get no state icon.
-        if (position == 0 || AppClient.userData!!.status == 1) {
+        // AppClient.userData must already be set; the first skin and users with status 1 get no
+        // state icon.
+        if (position == 0 || AppClient.userData.status == 1) {
             binding.ivItemState.visibility = (View.GONE)
         } else {
             binding.ivItemState.setImageResource(R.mipmap.icon_hyu)

@@ -20,7 +20,7 @@ class StatisticsAdapter4(
 
     override fun setDataView(binding: ItemStatistics4Binding, data: Any, position: Int) {
 
-        setDataView(binding as ItemStatistics4Binding, data as Int, position)
+        setDataView(binding, data as Int, position)
     }
 
     fun setDataView(binding: ItemStatistics4Binding, data: Int, position: Int) {

@@ -17,7 +17,7 @@ class TimeSourceAdapter(private val intFlag: Int, dataList: List<Int>, private v
 
     override fun setDataView(binding: ItemTimersourceBinding, data: Any, position: Int) {
 
-        setDataView(binding as ItemTimersourceBinding, data as Int, position)
+        setDataView(binding, data as Int, position)
 
     }
 

@@ -1,7 +1,6 @@
 package cn.torretia.newmymvpkotlin.adapter
 
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.baseadapter.BaseAdapter
 import cn.torretia.newmymvpkotlin.data.citym.CityManagementBean

@@ -1,6 +1,5 @@
 package cn.torretia.newmymvpkotlin.adapter
 
-import android.view.View
 import android.widget.ImageView
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.baseadapter.BaseAdapter

@@ -3,7 +3,6 @@ package cn.torretia.newmymvpkotlin.adapter
 import android.app.Activity
 import android.util.DisplayMetrics
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.baseadapter.BaseAdapter

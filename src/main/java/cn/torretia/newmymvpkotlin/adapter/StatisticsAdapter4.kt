@@ -1,6 +1,5 @@
 package cn.torretia.newmymvpkotlin.adapter
 
-import androidx.viewbinding.ViewBinding
 import cn.torretia.newmymvpkotlin.baseadapter.BaseAdapter
 import cn.torretia.newmymvpkotlin.databinding.ItemStatistics4Binding
 import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick

@@ -1,7 +1,6 @@
 package cn.torretia.newmymvpkotlin.adapter
 
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import cn.torretia.newmymvpkotlin.R
 import cn.torretia.newmymvpkotlin.baseadapter.BaseAdapter
 import cn.torretia.newmymvpkotlin.databinding.ItemTimersourceBinding

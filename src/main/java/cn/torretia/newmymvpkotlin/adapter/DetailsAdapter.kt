@@ -9,8 +9,8 @@ import cn.torretia.newmymvpkotlin.tool.TimeStampTool
 
 class DetailsAdapter(
     private val positionType: Int,
-    private val dataList: CalendarBean
-): BaseAdapter<UserInfoFocusOn, ItemDetailsBinding>(dataList.dataList) {
+    private val calendarBean: CalendarBean
+): BaseAdapter<UserInfoFocusOn, ItemDetailsBinding>(calendarBean.dataList) {
 
     private val timeStampTool = TimeStampTool()
 
@@ -27,19 +27,19 @@ class DetailsAdapter(
             // shows no label. Rows that tie on the value are all labelled.
             when(positionType){
                 1->{//最长一次专注时间
-                    if (dataList.longTime == data.userTimeS){
+                    if (calendarBean.longTime == data.userTimeS){
                         tvItemLabel.text = "最长一次专注"
                         tvItemLabel.visibility = View.VISIBLE
                     }
                 }
                 2->{//最早一次专注时间
-                    if (dataList.startEarliest == data.startTime){
+                    if (calendarBean.startEarliest == data.startTime){
                         tvItemLabel.text = "最早专注时间"
                         tvItemLabel.visibility = View.VISIBLE
                     }
                 }
                 3->{//最晚一次专注时间
-                    if (dataList.endEarliest == data.endTime){
+                    if (calendarBean.endEarliest == data.endTime){
                         tvItemLabel.text = "最晚专注时间"
                         tvItemLabel.visibility = View.VISIBLE
                     }

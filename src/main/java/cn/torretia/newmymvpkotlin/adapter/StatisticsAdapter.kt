@@ -21,10 +21,10 @@ class StatisticsAdapter(dataList: List<CalendarBean>, itemDataOnClick: ItemDataO
         binding.tvItemText15.text = data.day
         // "now" is the sentinel for the earliest start; if no entry starts earlier, 0 is stored
         // instead.
-        val l = System.currentTimeMillis()
+        val now = System.currentTimeMillis()
         if(!TextUtils.isEmpty(data.day)){
             var dayAllTime = 0;
-            var startEarliest = l;//最早开始时间
+            var startEarliest = now;//最早开始时间
             var endEarliest = 0L;//最晚结束时间
             var longtime = 0;//最大使用时长
             // An empty dataList leaves every total at 0, so the day is shown white.
@@ -44,7 +44,7 @@ class StatisticsAdapter(dataList: List<CalendarBean>, itemDataOnClick: ItemDataO
             // sees them only after this row is bound.
             data.dayAllTime = dayAllTime
             data.longTime = longtime
-            data.startEarliest = if(startEarliest == l) 0L else startEarliest
+            data.startEarliest = if(startEarliest == now) 0L else startEarliest
             data.endEarliest = endEarliest
 
             if(dayAllTime == 0){

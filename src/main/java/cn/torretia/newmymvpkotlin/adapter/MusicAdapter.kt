@@ -53,7 +53,6 @@ class MusicAdapter (
             if (it == -1) {
                 ToastShow.showToast("播放过程中遇到错误啦！请稍后重试哦")
             }
-            return@NumberInterfaceCustom
         })
     }
 }

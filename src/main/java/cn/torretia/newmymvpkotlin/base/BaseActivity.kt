@@ -51,7 +51,7 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity(), View.OnClick
 
     private fun setStatusBarTextColor() {
         // 6.0以上版本才允许修改状态栏字体的颜色
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = Color.parseColor("#000000") //设置状态栏背景色
             val decorView = window.decorView

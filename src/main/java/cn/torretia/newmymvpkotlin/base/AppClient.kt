@@ -129,10 +129,9 @@ class AppClient : Application() {
     }
 
     private fun getJSONObject(title:String,isSwitch:Boolean=true):JSONObject{
-        val obj=JSONObject()
+        return JSONObject()
             .put("title",title)
             .put("isSwitch",isSwitch)
-        return obj
     }
 
     /**

@@ -74,8 +74,7 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity(), View.OnClick
     }
 
     fun getBundleData(keyNumber:Int):Any?{//获取对应数据（与对方数据一一对应）
-        val obj:Any? = this.intent?.extras?.let { MyBundleData.getKeyNumberData(it, keyNumber) }
-        return obj
+        return this.intent?.extras?.let { MyBundleData.getKeyNumberData(it, keyNumber) }
     }
 
     /**

@@ -58,8 +58,7 @@ abstract class BaseFragment<V : ViewBinding> : Fragment(), View.OnClickListener 
     }
 
     fun getBundleData(keyNumber:Int):Any?{//获取对应数据（与对方数据一一对应）
-        val obj:Any? = arguments?.let { MyBundleData.getKeyNumberData(it, keyNumber) }
-        return obj
+        return arguments?.let { MyBundleData.getKeyNumberData(it, keyNumber) }
     }
 
     /**

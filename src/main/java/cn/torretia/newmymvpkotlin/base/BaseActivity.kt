@@ -95,8 +95,8 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity(), View.OnClick
     fun isQuicklyOnClick(time1: Long): Boolean {//快速点击
         if (isFinish())return true
         var bl = false
-        val T = time1 - time
-        if (T < 600) { // 设置成0.6秒
+        val timeD = time1 - time
+        if (timeD < 600) { // 设置成0.6秒
             bl = true
         } else {
             time = time1

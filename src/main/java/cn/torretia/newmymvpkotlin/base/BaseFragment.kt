@@ -73,8 +73,8 @@ abstract class BaseFragment<V : ViewBinding> : Fragment(), View.OnClickListener 
     private fun isQuicklyOnClick(time1: Long): Boolean {//快速点击
         if (isFinish) return true
         val bl: Boolean
-        val T = time1 - time
-        if (T < 600) { // 设置成0.6秒
+        val timeD = time1 - time
+        if (timeD < 600) { // 设置成0.6秒
             bl = true
         } else {
             bl = false

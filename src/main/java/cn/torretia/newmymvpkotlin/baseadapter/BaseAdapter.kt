@@ -19,9 +19,7 @@ abstract class BaseAdapter<D, V : ViewBinding>(private val dataList: List<D>, pr
         val genericSuperclass = this.javaClass.genericSuperclass
         val inflater = LayoutInflater.from(parent.context)
         // The binding class is the subclass's second type argument; call its static inflate(LayoutInflater)
-        binding = (genericSuperclass as ParameterizedType).actualTypeArguments[1].let {
-            it as Class<*>
-        }.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as V
+        binding = ((genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<*>).getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as V
         return BaseViewHolder(
             binding
         )

@@ -58,10 +58,9 @@ public class MyTitleLinearLayout extends LinearLayout {
     private void setViewData(AttributeSet attrs) {
         try {
             final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MyTitleLinearLayout);
-            // Attribute index 4 gives the title text. Index 0 gives the left image, which falls
-            // back to icon_break_withe.
-            String stringRight = a.getString(4);
-            int img = a.getResourceId(0, R.mipmap.icon_break_withe);
+            // The left image falls back to icon_break_withe.
+            String title = a.getString(R.styleable.MyTitleLinearLayout_title);
+            int img = a.getResourceId(R.styleable.MyTitleLinearLayout_imageId, R.mipmap.icon_break_withe);
             a.recycle();
             imageView = new ImageView(getContext());
             imageView.setLayoutParams(new LinearLayout.LayoutParams(50, 50));
@@ -80,7 +79,7 @@ public class MyTitleLinearLayout extends LinearLayout {
             addView(imageView);
 
             titleView = new TextView(getContext());
-            titleView.setText(stringRight);
+            titleView.setText(title);
             titleView.setGravity(Gravity.CENTER);
             titleView.setWidth(1000);
             titleView.setTextSize(21);

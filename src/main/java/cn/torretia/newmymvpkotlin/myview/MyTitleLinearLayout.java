@@ -20,7 +20,7 @@ import cn.torretia.newmymvpkotlin.myinterface.ItemDataOnClick;
 public class MyTitleLinearLayout extends LinearLayout {
     private ImageView imageView;
     private TextView titleView;
-    private View view;
+    private View rightView;
     private ItemDataOnClick<Integer> itemDataOnClickLeft;
     private ItemDataOnClick<Integer> itemDataOnClickRight;
 
@@ -49,7 +49,7 @@ public class MyTitleLinearLayout extends LinearLayout {
     }
     public void setItemDataOnClickRight(ItemDataOnClick<Integer> itemDataOnClick){
         // addRightView must run before this, otherwise this call throws.
-        if (view==null){
+        if (rightView==null){
             throw new NullPointerException("请先设置视图");
         }
         this.itemDataOnClickRight =itemDataOnClick;
@@ -101,14 +101,14 @@ public class MyTitleLinearLayout extends LinearLayout {
         return imageView;
     }
     public View getLRightView() {
-        return view;
+        return rightView;
     }
     /**
      * Each call stores the new view and adds it as another child. Views added earlier stay in the
      * layout, but their listeners still raise the right counter.
      */
     public void addRightView(View view){
-        this.view=view;
+        this.rightView=view;
         view.setOnClickListener(v -> {
             numberRight++;
             if (itemDataOnClickRight !=null){

@@ -120,18 +120,18 @@ public class MultiDayView extends View {
      * The default size, 800x450 dp from onMeasure, is used only when the parent sets no limit.
      * AT_MOST and EXACTLY both take the offered size.
      */
-    private int getMySize(int _default, int size) {
+    private int getMySize(int defaultSize, int measureSpec) {
 
-        int mode = MeasureSpec.getMode(size);
+        int mode = MeasureSpec.getMode(measureSpec);
 
-        int mSize = MeasureSpec.getSize(size);
+        int mSize = MeasureSpec.getSize(measureSpec);
 
         switch (mode) {
 
             case MeasureSpec.AT_MOST:
             case MeasureSpec.EXACTLY:
 
-                _default = mSize;
+                defaultSize = mSize;
 
                 break;
 
@@ -141,7 +141,7 @@ public class MultiDayView extends View {
 
         }
 
-        return _default;
+        return defaultSize;
 
     }
 

@@ -55,9 +55,9 @@ public class MTextView extends AppCompatTextView {
 
     private String textString;
 
-    public void setTextString(String str, boolean b) {
+    public void setTextString(String str, boolean isChoose) {
         this.textString = str;
-        this.isChoose = b;
+        this.isChoose = isChoose;
         // Redraws because onDraw reads both fields.
         invalidate();
     }

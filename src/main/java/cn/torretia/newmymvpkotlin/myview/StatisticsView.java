@@ -208,7 +208,6 @@ public class StatisticsView extends View {
         // The button is 800×160px, centred vertically, with 10dp corners.
         canvas.drawRoundRect(new RectF(100f,this.getHeight()/2f-80,900,this.getHeight()/2f+80),dpToPxTool.dp2px(10),dpToPxTool.dp2px(10),paint);
         paint.setColor(getResources().getColor(R.color.black));
-        paint.setColor(getResources().getColor(R.color.black));
         canvas.drawText("查看详情",400,this.getHeight()/2f+20,paint);
     }
     @Override

@@ -1,5 +1,6 @@
 package cn.torretia.newmymvpkotlin.tool
 
+import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
@@ -8,10 +9,7 @@ import cn.torretia.newmymvpkotlin.myinterface.NumberInterface
 
 class ComplexClickText(private val title: String, private val numberInterface: NumberInterface?) :
     ClickableSpan() {
-    /**
-     * ARGB 0xFFFF0000, opaque red.
-     */
-    var color: Int = -0x10000
+    var color: Int = Color.RED
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         ds.color = color

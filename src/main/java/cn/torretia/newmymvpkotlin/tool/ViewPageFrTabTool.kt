@@ -73,8 +73,7 @@ class ViewPageFrTabTool(
             // The indicator and ripple are hidden, so setView alone shows which tab is selected.
             tabLayout.setSelectedTabIndicatorHeight(0)
             tabLayout.setTabRippleColor(ColorStateList.valueOf(activity.resources.getColor(R.color.nocolor)))
-            // -1 is ViewPager2's default offscreen limit.
-            tabViewPager.offscreenPageLimit = -1
+            tabViewPager.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             tabViewPager.adapter=object : FragmentStateAdapter(activity.supportFragmentManager,activity.lifecycle){
                 override fun getItemCount(): Int = fragments.size
                 override fun createFragment(position: Int): Fragment = fragments[position]

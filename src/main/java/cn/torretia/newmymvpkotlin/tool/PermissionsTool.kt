@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import cn.torretia.newmymvpkotlin.myinterface.TFInterface
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -64,7 +65,7 @@ class PermissionsTool(//Activity
                     val intent = Intent()
                     // Opens this app's own details page in system settings, chosen by the
                     // "package" URI.
-                    intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                    intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     intent.data = Uri.fromParts("package", activity.packageName, null)
                     activity.startActivity(intent)
                     dialog.dismiss()

@@ -293,7 +293,7 @@ class WebViewTool {
                         Environment.getExternalStorageDirectory().path
                                 + "/" + System.currentTimeMillis() + ".jpg"
                     )
-                    ServiceH5Activity.imageUri = if (Build.VERSION.SDK_INT >= 24) {
+                    ServiceH5Activity.imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         DownloadProvider.getUriForFile(
                             mContext,
                             DownloadProvider.getAuthor(mContext),

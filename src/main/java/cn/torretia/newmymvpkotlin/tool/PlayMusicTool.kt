@@ -93,7 +93,7 @@ object PlayMusicTool {
                 startTimer()
             }
         })
-        AudioFocusTool.requestFocus(mOnAudioFocusChangeListener as NumberInterface)
+        AudioFocusTool.requestFocus(mOnAudioFocusChangeListener)
     }
 
     /**

@@ -12,7 +12,6 @@ import cn.torretia.newmymvpkotlin.activity.HomeSetActivity
 import cn.torretia.newmymvpkotlin.activity.MainActivity
 import cn.torretia.newmymvpkotlin.activity.ToastActivity
 import cn.torretia.newmymvpkotlin.base.AppClient
-import cn.torretia.newmymvpkotlin.data.homeset.HomeSetData
 import cn.torretia.newmymvpkotlin.dialog.XFDialog
 import cn.torretia.newmymvpkotlin.fragment.SuspensionFragment
 import cn.torretia.newmymvpkotlin.myinterface.DataCall
@@ -28,13 +27,12 @@ object XfTool {
     private var isStart=false
     var timeStampTool = TimeStampTool()
     /**
-     * Needs HomeSetActivity.dataList to be non-empty with a HomeSetData first, and a non-null tick
-     * value, or the timer callback throws.
+     * Needs HomeSetActivity.dataList to be non-empty, or the timer callback throws.
      */
     private val longCall: DataCall<Long> = DataCallCustom { aLong ->
         binding?.text =
             timeStampTool.getTimeStampDateDayHMSS(
-                aLong!!, (HomeSetActivity.dataList[0] as HomeSetData).isSwitch
+                aLong, HomeSetActivity.dataList[0].isSwitch
             )
     }
     fun setBg() = binding?.setBackgroundResource(SkinTool.getSuspensionSkinSigne(SuspensionFragment.suspensionTimeBg))
@@ -116,7 +114,7 @@ object XfTool {
         binding?.setOnClickListener {
             // Index 0 is kept alive; every later activity is finished before MainActivity opens.
             for (i in 1 until AppClient.activityList.size) {
-                (AppClient.activityList[i] as Activity).finish()
+                AppClient.activityList[i].finish()
             }
             val intent= Intent(AppClient.appContext , MainActivity::class.java)
             intent.flags=Intent.FLAG_ACTIVITY_NEW_TASK

@@ -33,7 +33,7 @@ class LoginHelper(private val activity: Activity) :IUiListener{
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
             // The WeChat SDK echoes state back in its auth response.
-            req.state = "diandi_wx_login"
+            req.state = AppConst.WxState
             wxapi.sendReq(req)
         }
     }

@@ -53,17 +53,17 @@ class LoginHelper(private val activity: Activity) :IUiListener{
      * This is the first QQ stage. It stores the returned openid and token on the instance, then
      * uses them to fetch the profile, which becomes a "qq" BinderUserData.
      */
-    override fun onComplete(p0: Any) {
+    override fun onComplete(response: Any) {
         // A callback that arrives when no instance was created is ignored.
         if (instance == null)return
-        val qqd = Gson().fromJson(p0.toString(),QqLoginUserData::class.java)
+        val qqd = Gson().fromJson(response.toString(),QqLoginUserData::class.java)
         instance!!.setOpenId(qqd.openid)
         instance!!.setAccessToken(qqd.access_token, qqd.expires_in.toString())
         val qqToken = instance!!.qqToken
         val info = UserInfo(activity, qqToken)
         info.getUserInfo(object :IUiListener{
-            override fun onComplete(p0: Any) {
-                val data = Gson().fromJson(p0.toString(),QQUserData::class.java)
+            override fun onComplete(response: Any) {
+                val data = Gson().fromJson(response.toString(),QQUserData::class.java)
                 val ubData = BinderUserData(
                     "qq",
                     qqd.openid,
@@ -75,29 +75,29 @@ class LoginHelper(private val activity: Activity) :IUiListener{
                 // loginCall is static, so the result goes to whichever caller assigned it last.
                 loginCall?.getSuccessful(ubData)
             }
-            override fun onError(p0: UiError) {
-                loginCall?.getMessage(p0.errorMessage)
+            override fun onError(error: UiError) {
+                loginCall?.getMessage(error.errorMessage)
             }
             override fun onCancel() {
                 loginCall?.getMessage("取消登录")
             }
-            override fun onWarning(p0: Int) {
-                loginCall?.getMessage("警告："+p0)
+            override fun onWarning(code: Int) {
+                loginCall?.getMessage("警告："+code)
             }
 
         })
     }
 
-    override fun onError(p0: UiError) {
-        loginCall?.getMessage(p0.errorMessage)
+    override fun onError(error: UiError) {
+        loginCall?.getMessage(error.errorMessage)
     }
 
     override fun onCancel() {
         loginCall?.getMessage("取消登录")
     }
 
-    override fun onWarning(p0: Int) {
-        loginCall?.getMessage("警告=="+p0)
+    override fun onWarning(code: Int) {
+        loginCall?.getMessage("警告=="+code)
     }
 
 

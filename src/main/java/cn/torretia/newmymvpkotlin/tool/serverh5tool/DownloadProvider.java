@@ -13,7 +13,7 @@ public class DownloadProvider extends FileProvider {
     /**
      * Must equal the authority of the provider declared in the manifest.
      */
-    public static String getAuthor(Context context) {
+    public static String getAuthority(Context context) {
         return context.getPackageName() + ".fileprovider";
     }
 }

@@ -296,7 +296,7 @@ class WebViewTool {
                     ServiceH5Activity.imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         DownloadProvider.getUriForFile(
                             mContext,
-                            DownloadProvider.getAuthor(mContext),
+                            DownloadProvider.getAuthority(mContext),
                             f
                         )
                     } else {

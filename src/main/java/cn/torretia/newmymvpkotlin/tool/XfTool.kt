@@ -22,7 +22,7 @@ import com.yhao.floatwindow.FloatWindow
 import com.yhao.floatwindow.IFloatWindow
 
 object XfTool {
-    private var getIFloatWindow: IFloatWindow? = null
+    private var floatWindow: IFloatWindow? = null
     var binding: TextView? = null
     private var isStart=false
     var timeStampTool = TimeStampTool()
@@ -66,7 +66,7 @@ object XfTool {
         // reporting false.
         if (isStart){
             isStart=false
-            getIFloatWindow=null
+            floatWindow=null
             FloatWindow.destroy("Suspension")
             HomeTimerTool.removeCall(longCall)
             tfInterface.tfChoose(isStart)
@@ -98,7 +98,7 @@ object XfTool {
 
     private fun startWin() {
         binding?.setBackgroundResource(SkinTool.getSuspensionSkinSigne(SuspensionFragment.suspensionTimeBg))
-        if (getIFloatWindow==null){
+        if (floatWindow==null){
             FloatWindow.with(AppClient.appContext)
                 .setView(binding!!)
                 .setTag("Suspension")
@@ -108,7 +108,7 @@ object XfTool {
                 .setMoveType(3)
                 .build()
         }else{
-            getIFloatWindow?.show()
+            floatWindow?.show()
         }
         HomeTimerTool.addCall(longCall)
         binding?.setOnClickListener {

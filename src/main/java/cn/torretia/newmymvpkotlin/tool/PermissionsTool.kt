@@ -59,7 +59,7 @@ class PermissionsTool(//Activity
      * 引导设置界面
      */
     private fun guide(){
-        val builder = AlertDialog.Builder(activity)
+        val alertDialog = AlertDialog.Builder(activity)
                 .setMessage("需要开启权限才能使用此功能,设置权限之后需要重启当前界面即可使用哦！")
                 .setPositiveButton("设置") { dialog, _ ->
                     val intent = Intent()
@@ -73,9 +73,9 @@ class PermissionsTool(//Activity
                 .setNegativeButton("取消") { dialog, _ -> dialog.dismiss() }
                 .create()
         // Back and outside touches cannot close the dialog; only its two buttons can.
-        builder.setCancelable(false)
-        builder.setCanceledOnTouchOutside(false)
-        builder.show()
+        alertDialog.setCancelable(false)
+        alertDialog.setCanceledOnTouchOutside(false)
+        alertDialog.show()
     }
 
 }

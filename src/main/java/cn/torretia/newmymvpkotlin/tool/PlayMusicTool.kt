@@ -59,9 +59,9 @@ object PlayMusicTool {
         }
         // A player is only built when the focus callback passes 0. Any other value leaves current
         // playback untouched.
-        val mOnAudioFocusChangeListener = NumberInterfaceCustom({ focusChange ->
+        val focusResultCall = NumberInterfaceCustom({ focusResult ->
             //回调值为0时重新创建播放器并开始播放
-            if (focusChange == 0) {
+            if (focusResult == 0) {
                 // Releases the previous player and cancels its timer first, so at most one
                 // MediaPlayer is held.
                 stopPlay()
@@ -93,7 +93,7 @@ object PlayMusicTool {
                 startTimer()
             }
         })
-        AudioFocusTool.requestFocus(mOnAudioFocusChangeListener)
+        AudioFocusTool.requestFocus(focusResultCall)
     }
 
     /**

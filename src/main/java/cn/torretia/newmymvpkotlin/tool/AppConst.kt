@@ -29,7 +29,7 @@ object AppConst {
      */
     fun setAdvertAppSet(it: AdvertAppSet) {
         dataAdvertAppSet = it
-        AppClient.sharedPf.setDataString("dataAdvertAppSet",Gson().toJson(dataAdvertAppSet).toString())
+        AppClient.sharedPf.setDataString("dataAdvertAppSet",Gson().toJson(dataAdvertAppSet))
     }
 
     const val userManifestUrl  = "http://www.pages.example/9ad78057-4c82-4503-b357-aeda8ca56105.html"

@@ -18,7 +18,6 @@ import java.util.ArrayList
 object DialogManagerTool {
     private var loadingDialog: ProgressDialog? = null
     var dialogList: MutableList<Dialog> = ArrayList()
-        get() = field
 
     private fun addDialogList(dialog: Dialog) {
         dialogList.add(dialog)

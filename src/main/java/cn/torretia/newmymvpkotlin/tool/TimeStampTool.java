@@ -12,8 +12,7 @@ public class TimeStampTool {
         // DateTime is epoch milliseconds. Formatting uses the device's default time zone, so the
         // same value can give a different day on a device set to another zone.
         Date date = new Date(DateTime);
-        String _date = new SimpleDateFormat("yyyy-MM-dd").format(date);
-        return _date;
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
 
     public String getHaoMiao(long DateTime, boolean is24Hour) {
@@ -24,8 +23,7 @@ public class TimeStampTool {
             timeType = "HH : mm:ss";
         }
         Date date = new Date(DateTime);
-        String _date = new SimpleDateFormat(timeType).format(date);
-        return _date;
+        return new SimpleDateFormat(timeType).format(date);
     }
 
     public String getTimeStampDateDayHM(long DateTime, boolean is24Hour) {
@@ -33,8 +31,7 @@ public class TimeStampTool {
         if (is24Hour)
             timeType = "HH : mm";
         Date date = new Date(DateTime);
-        String _date = new SimpleDateFormat(timeType).format(date);
-        return _date;
+        return new SimpleDateFormat(timeType).format(date);
     }
 
     public String getTimeStampDateDayH(long DateTime, boolean is24Hour) {
@@ -43,14 +40,12 @@ public class TimeStampTool {
         if (is24Hour)
             timeType = "HH";
         Date date = new Date(DateTime);
-        String _date = new SimpleDateFormat(timeType).format(date);
-        return _date;
+        return new SimpleDateFormat(timeType).format(date);
     }
 
     public String getTimeStampDateDayM(long DateTime) {
         Date date = new Date(DateTime);
-        String _date = new SimpleDateFormat("mm").format(date);
-        return _date;
+        return new SimpleDateFormat("mm").format(date);
     }
 
     public String getTimeStampDateDayHMSS(long DateTime, boolean is24Hour) {
@@ -59,8 +54,7 @@ public class TimeStampTool {
             timeType = "HH:mm";
         timeType = timeType + ":ss";
         Date date = new Date(DateTime);
-        String _date = new SimpleDateFormat(timeType).format(date);
-        return _date;
+        return new SimpleDateFormat(timeType).format(date);
     }
 
     /**
@@ -73,14 +67,12 @@ public class TimeStampTool {
         // SSS is milliseconds padded to three digits after a colon, e.g. "14:05:09:007".
         timeType = timeType + ":ss:SSS";
         Date date = new Date(DateTime);
-        String _date = new SimpleDateFormat(timeType).format(date);
-        return _date;
+        return new SimpleDateFormat(timeType).format(date);
     }
 
     public String getTtimeStampDateSeconds(long DateTime) {
         Date date = new Date(DateTime);
-        String _date = new SimpleDateFormat("ss").format(date);
-        return _date;
+        return new SimpleDateFormat("ss").format(date);
 
     }
 
@@ -89,8 +81,7 @@ public class TimeStampTool {
      */
     public String getDay(long DateTime) {
         Date date = new Date(DateTime);
-        String _date = new SimpleDateFormat("dd").format(date);
-        return _date;
+        return new SimpleDateFormat("dd").format(date);
 
     }
 

@@ -59,7 +59,7 @@ class CalendarTool {
     }
 
     private fun getDataList(): List<CalendarBean> {
-        val db = UserDBHelper.getInstance(AppClient.appContext, 1)
+        val db = UserDBHelper.getInstance(AppClient.appContext, UserDBHelper.DB_VERSION)
         db.openReadLink()
         val data: ArrayList<CalendarBean> = ArrayList()
         //设置天数为当前月份的第一天

@@ -33,7 +33,7 @@ class ViewPageFrTabTool(
             override fun onTabSelected(tab: TabLayout.Tab) {
                  // Jumps the pager to the selected tab without animation.
                  tabViewPager.setCurrentItem(tab.position,false)
-                this@ViewPageFrTabTool.tabViewPager.setCurrentItem(tab.position)
+                tabViewPager.setCurrentItem(tab.position)
             }
             override fun onTabUnselected(tab: TabLayout.Tab)  {}
             override fun onTabReselected(tab: TabLayout.Tab) { }
@@ -51,7 +51,7 @@ class ViewPageFrTabTool(
                 do {
                     val tabAt = tabLayout.getTabAt(i)
                     if(tabAt!=null&&tabAt.customView!=null) {
-                        this@ViewPageFrTabTool.setView(tabAt.customView!!, position == tabAt.position,i)
+                        setView(tabAt.customView!!, position == tabAt.position,i)
                     }
                     i++
                 } while (i < tabCount)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 
 import cn.torretia.newmymvpkotlin.advermanager.adv2.AdvertRetrofitManager
-import cn.torretia.newmymvpkotlin.advermanager.adv2.AdvRequsetCallBack as MyAdvRequsetCallBack
+import cn.torretia.newmymvpkotlin.advermanager.adv2.AdvRequsetCallBack
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.data.AdvertData
 import cn.torretia.newmymvpkotlin.data.FhadClickRateModel
@@ -102,7 +102,7 @@ class AdvertOpen(private val isErrorCall:TFInterface,private val activity: AppCo
         model.f_Info1=s
         model.f_Channel="vivo"
         AdvertRetrofitManager.getApiRequest().postInfoView(Gson().toJson(model)).enqueue(
-                MyAdvRequsetCallBack<String>().setCall({},{})
+                AdvRequsetCallBack<String>().setCall({},{})
         )
     }
 

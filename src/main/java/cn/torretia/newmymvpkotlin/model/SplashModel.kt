@@ -2,7 +2,7 @@ package cn.torretia.newmymvpkotlin.model
 
 import android.os.Build
 import cn.torretia.newmymvpkotlin.advermanager.adv2.AdvertRetrofitManager
-import cn.torretia.newmymvpkotlin.advermanager.adv2.AdvRequsetCallBack as MyAdvRequsetCallBack
+import cn.torretia.newmymvpkotlin.advermanager.adv2.AdvRequsetCallBack
 import cn.torretia.newmymvpkotlin.base.AppClient
 import cn.torretia.newmymvpkotlin.data.AdvertAppSet
 import cn.torretia.newmymvpkotlin.data.AdvertData
@@ -45,7 +45,7 @@ class SplashModel : BaseModel<List<AdvertData>>() {
         addCall(call0)
         // On success the settings replace the global value. On failure the cached copy is used
         // instead.
-        val cb0 = MyAdvRequsetCallBack<AdvertAppSet>().setCall(
+        val cb0 = AdvRequsetCallBack<AdvertAppSet>().setCall(
             { data ->
                 AppConst.setAdvertAppSet(data)
             },
@@ -69,7 +69,7 @@ class SplashModel : BaseModel<List<AdvertData>>() {
         val call1 = AdvertRetrofitManager.getApiRequest().getSpAdData(form)
         // Both calls are registered, so cancelData stops them together.
         addCall(call1)
-        val cb = MyAdvRequsetCallBack<List<AdvertData>>().setCall(
+        val cb = AdvRequsetCallBack<List<AdvertData>>().setCall(
             { data -> postSuccessful(data) },
             { msg -> postMessage(msg) })
         call1.enqueue(cb)

@@ -24,7 +24,7 @@ class AdvertBanner(private val container: ViewGroup, private val index: Int) {
                 .build()
         val manager = TTAdConfigManager.init(container.context, advertData.advert_param_0) ?: return
         manager.createAdNative(container.context).loadBannerExpressAd(slot, object : TTAdNative.NativeExpressAdListener {
-            override fun onError(p0: Int, msg: String) { ToastShow.showLog(msg, javaClass.name) }
+            override fun onError(code: Int, msg: String) { ToastShow.showLog(msg, javaClass.name) }
             override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>) {
                 val ad = ads.firstOrNull() ?: return
                 container.addView(ad.expressAdView, index)

@@ -33,11 +33,11 @@ class AdvertClose {
             return
         }
         manager.createAdNative(activity).loadFullScreenVideoAd(slot, object : TTAdNative.FullScreenVideoAdListener {
-            override fun onError(p0: Int, msg: String) {
+            override fun onError(code: Int, msg: String) {
                 ToastShow.showLog(msg, javaClass.name)
                 activity.finish()
             }
-            override fun onFullScreenVideoCached(p0: TTFullScreenVideoAd) {}
+            override fun onFullScreenVideoCached(ttFullScreenVideoAd: TTFullScreenVideoAd) {}
             override fun onFullScreenVideoCached() {}
             override fun onFullScreenVideoAdLoad(ttFullScreenVideoAd: TTFullScreenVideoAd) {
                 // Closing the ad, however it ends, finishes the activity.

@@ -49,7 +49,7 @@ class AdvertOpen(private val isErrorCall:TFInterface,private val activity: AppCo
         // view is only shown once rendering succeeds. Without an ad manager the caller continues
         // at once.
         mTTAdNative?.loadSplashAd(adSlot,object: TTAdNative.CSJSplashAdListener{
-            override fun onSplashLoadSuccess(p0: CSJSplashAd?) {}
+            override fun onSplashLoadSuccess(csjSplashAd: CSJSplashAd?) {}
             override fun onSplashLoadFail(csjAdError: CSJAdError) { isErrorCall.tfChoose(true) }
             override fun onSplashRenderSuccess(csjSplashAd: CSJSplashAd) {
                 // Clears the container so the splash view is its only child.
@@ -67,7 +67,7 @@ class AdvertOpen(private val isErrorCall:TFInterface,private val activity: AppCo
                         }
                     }
                     // Closing is treated like a failure, and both let the caller move on.
-                    override fun onSplashAdClose(csjSplashAd: CSJSplashAd, i: Int) { isErrorCall.tfChoose(true) }
+                    override fun onSplashAdClose(csjSplashAd: CSJSplashAd, closeType: Int) { isErrorCall.tfChoose(true) }
                 })
             }
             override fun onSplashRenderFail(csjSplashAd: CSJSplashAd, csjAdError: CSJAdError) { isErrorCall.tfChoose(true) }

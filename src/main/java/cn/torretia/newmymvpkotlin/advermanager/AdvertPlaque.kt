@@ -31,8 +31,8 @@ class AdvertPlaque {
         val manager = TTAdConfigManager.init(activity, advertData.advert_param_0) ?: throw NullPointerException()
         val nativeAd = manager.createAdNative(activity)
         nativeAd.loadFullScreenVideoAd(slot,object : TTAdNative.FullScreenVideoAdListener{
-            override fun onError(p0: Int, msg: String) { ToastShow.showLog(msg,javaClass.name) }
-            override fun onFullScreenVideoCached(p0: TTFullScreenVideoAd) { ToastShow.showLog("onFullScreenVideoCached()",javaClass.name) }
+            override fun onError(code: Int, msg: String) { ToastShow.showLog(msg,javaClass.name) }
+            override fun onFullScreenVideoCached(ttFullScreenVideoAd: TTFullScreenVideoAd) { ToastShow.showLog("onFullScreenVideoCached()",javaClass.name) }
             override fun onFullScreenVideoCached() {}
             // The ad is shown as soon as it loads. Listeners are attached after the show call, on
             // the same object.

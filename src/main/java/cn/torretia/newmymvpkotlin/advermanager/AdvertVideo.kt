@@ -39,7 +39,7 @@ class AdvertVideo(private val activity: AppCompatActivity, private val tfInterfa
         val ttAdNative: TTAdNative = ttAdManager.createAdNative(activity)
         ttAdNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             // A load failure reports false and logs the SDK message. No show is attempted.
-            override fun onError(p0: Int, msg: String) {
+            override fun onError(code: Int, msg: String) {
                 tfInterface.tfChoose(false)
                 ToastShow.showLog(msg,this::class.java.name)
             }

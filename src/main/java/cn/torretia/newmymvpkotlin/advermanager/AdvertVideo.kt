@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.torretia.newmymvpkotlin.myinterface.TFInterface
 import cn.torretia.newmymvpkotlin.tool.ToastShow
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
@@ -23,7 +24,7 @@ class AdvertVideo(private val activity: AppCompatActivity, private val tfInterfa
             tfInterface.tfChoose(false)
             return
         }
-        // Equal width and height falls to orientation 1, so only strictly wider adverts ask for 2.
+        // Equal width and height falls to VERTICAL, so only strictly wider adverts ask for HORIZONTAL.
         val adSlot = AdSlot.Builder()
             .setCodeId(ad.advert_param_1)
             .setSupportDeepLink(true)
@@ -31,7 +32,7 @@ class AdvertVideo(private val activity: AppCompatActivity, private val tfInterfa
             .setExpressViewAcceptedSize(500.0f, 500.0f)
             .setUserID("")
             .setMediaExtra("")
-            .setOrientation(if (ad.width>ad.height) 2 else 1) //期望视频的播放方向：宽大于高时为 2，否则为 1
+            .setOrientation(if (ad.width>ad.height) TTAdConstant.HORIZONTAL else TTAdConstant.VERTICAL) //期望视频的播放方向：宽大于高时为 2，否则为 1
             .build()
         // Only the first init call uses its app id. Later calls return the manager built then, so
         // a different advert_param_0 has no effect here.

@@ -3,6 +3,7 @@ package cn.torretia.newmymvpkotlin.advermanager
 import android.content.Context
 import cn.torretia.newmymvpkotlin.R
 import com.bytedance.sdk.openadsdk.TTAdConfig
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdManager
 import com.bytedance.sdk.openadsdk.TTAdSdk
 
@@ -22,9 +23,9 @@ object TTAdConfigManager {
 
                         .appName(context.resources.getString(R.string.app_name))
                         //落地页主题
-                        .titleBarTheme(1)
+                        .titleBarTheme(TTAdConstant.TITLE_BAR_THEME_DARK)
                         //允许直接下载的网络状态集合
-                        .directDownloadNetworkType(4, 3)
+                        .directDownloadNetworkType(TTAdConstant.NETWORK_STATE_WIFI, TTAdConstant.NETWORK_STATE_3G)
                         .allowShowNotify(true) //是否允许sdk展示通知栏提示
                         .debug(true) //测试阶段打开，可以通过日志排查问题，上线时去除该调用
                         .supportMultiProcess(true) //是否支持多进程

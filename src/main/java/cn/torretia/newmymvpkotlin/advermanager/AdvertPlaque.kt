@@ -28,7 +28,7 @@ class AdvertPlaque {
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .build()
         // A null manager throws here, unlike AdvertOpen, which skips the load.
-        val manager = TTAdConfigManager.init(activity, advertData.advert_param_0) ?: throw NullPointerException()
+        val manager = TTAdConfigManager.init(activity, advertData.advert_param_0)!!
         val nativeAd = manager.createAdNative(activity)
         nativeAd.loadFullScreenVideoAd(slot,object : TTAdNative.FullScreenVideoAdListener{
             override fun onError(code: Int, msg: String) { ToastShow.showLog(msg,javaClass.name) }

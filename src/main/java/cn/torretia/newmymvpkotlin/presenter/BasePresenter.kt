@@ -29,7 +29,6 @@ abstract class BasePresenter<D>: BaseContract.presenterView<D>, DefaultLifecycle
             val baseModel1:BaseModel<D>? = getBaseModel() as BaseModel<D>?
             baseModel = baseModel1
             baseModel1?.let {
-                if (activity == null)throw  NullPointerException()
                 it.setData(this, activity!!)
             }
         }

@@ -131,8 +131,7 @@ public class FH_CipherUtilWithPHP {
             byte[] bytesTest = getRandomIV();
             byte[] bytesData_new = getMAC(toLowerCaseHexString(getMAC((iv + value).getBytes(), mKey)).getBytes(), bytesTest);
             byte[] bytesMac = getMAC(mac.getBytes(), bytesTest);
-              boolean isT  = MessageDigest.isEqual(bytesData_new, bytesMac);
-            return isT;
+            return MessageDigest.isEqual(bytesData_new, bytesMac);
         }
 
     }
@@ -148,8 +147,7 @@ public class FH_CipherUtilWithPHP {
     private byte[] aesCipher(int mode ,byte[] bytesData, byte[] bytesKey, byte[] ivData) {
         byte[] bytesReturn = null;
         try {
-            Cipher cipher = null;
-            cipher = Cipher.getInstance(AES_MODE);
+            Cipher cipher = Cipher.getInstance(AES_MODE);
             SecretKeySpec aesKey = new SecretKeySpec(bytesKey, cipher.getAlgorithm());
             IvParameterSpec iv = new IvParameterSpec(ivData);
             cipher.init( mode , aesKey, iv);

@@ -39,8 +39,7 @@ public class InterceptorUtil {
         // encrypted JSON of the fixed client fields, device info and all URL query parameters. The
         // original method, headers and body are dropped, while the URL keeps its query.
         return   chain -> {
-            Request originalRequest = chain.request();
-            Request request = originalRequest;
+            Request request = chain.request();
 
             HttpUrl httpUrl = request.url();
             Set<String> parameterNames = httpUrl.queryParameterNames();
@@ -94,8 +93,7 @@ public class InterceptorUtil {
     public static Interceptor  tokenInterceptor_NoAes (){
 
         return   chain -> {
-            Request originalRequest = chain.request();
-            Request request = originalRequest ;
+            Request request = chain.request();
             HttpUrl.Builder builder = request.url().newBuilder();
             FormBody formBody=(FormBody)request.body() ;
             int z=formBody.size();
@@ -108,8 +106,8 @@ public class InterceptorUtil {
                     .addQueryParameter("noAes","1");
             HttpUrl httpUrl = builder.build();
 
-            Request originalRequest2 = request.newBuilder().method(request.method(), request.body()).url(httpUrl).build();
-            return chain.proceed(originalRequest2);
+            Request requestNew = request.newBuilder().method(request.method(), request.body()).url(httpUrl).build();
+            return chain.proceed(requestNew);
         };
 
     }

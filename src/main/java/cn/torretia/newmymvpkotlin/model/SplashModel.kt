@@ -37,7 +37,6 @@ class SplashModel : BaseModel<List<AdvertData>>() {
         // Locale.ROOT keeps the brand string the same whatever the device language is, so "I"
         // never becomes a dotless "ı".
         obj.addProperty("Brand",Build.MANUFACTURER.lowercase(Locale.ROOT))
-        val riskJson = obj.toString()
         // The JsonObject itself is sent, not its string form.
         appsetForm["stringEntity"] = obj
 

@@ -11,6 +11,6 @@ class LoginPresenter: BasePresenter<String>() {
      * Works only after startGetData has created the model. Before that the cast throws.
      */
     fun getIUiListener():IUiListener{
-        return  (baseModel as LoginModel).getIUiListener();
+        return  (baseModel as LoginModel).getIUiListener()
     }
 }

@@ -22,7 +22,7 @@ class MySleepRequsetCallBack<D>(private val  successfulCall:(D)-> Unit, private 
             when (data.code){
                 10000 -> {
                     if (data.data !=null){
-                        data.data?.let { getSuccessful(it) }
+                        getSuccessful(data.data)
                         return
                     }
                 }

@@ -50,12 +50,12 @@ class SplashModel : BaseModel<List<AdvertData>>() {
             },
             { msg ->
                 ToastShow.showLog(msg,this.javaClass.name)
-                val ddd = AppClient.sharedPf.getDataString("dataAdvertAppSet")
+                val cachedAppSet = AppClient.sharedPf.getDataString("dataAdvertAppSet")
                 // A cached value equal to the text "null" is not parsed, and the current setting
                 // is kept.
-                if (ddd!="null"){
-                    val sdd = Gson().fromJson(ddd, AdvertAppSet::class.java)
-                    AppConst.setAdvertAppSet(sdd)
+                if (cachedAppSet!="null"){
+                    val appSet = Gson().fromJson(cachedAppSet, AdvertAppSet::class.java)
+                    AppConst.setAdvertAppSet(appSet)
                 }
             })
         call0.enqueue(cb0)

@@ -1,7 +1,7 @@
 package cn.torretia.newmymvpkotlin.data
 
 /**
- * data can only hold null when D itself is nullable, as in NewBaseBean<LoginData?>.
+ * Gson leaves data null when the server sends none, whatever D is; MyRequsetCallBack checks it.
  */
 data class NewBaseBean<D>
 (

@@ -1,4 +1,4 @@
-"""Rewrites an AAR's res folder in place so that aapt v1 links it (see shared build notes):
+"""Rewrites an AAR's res folder in place so that aapt v1 links it:
 <id name=x/> becomes <item type="id" name=x/>; format and enums are dropped from android: attrs
 inside declare-styleable; "@id/ becomes "@+id/ outside values; @macro/x is inlined."""
 import os, re, sys

@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -33,7 +34,7 @@ public final class StubHttp {
     }
 
     private static final Set<Integer> started = new HashSet<>();
-    private static final Map<Integer, HttpServer> servers = new java.util.HashMap<>();
+    private static final Map<Integer, HttpServer> servers = new HashMap<>();
 
     private StubHttp() {
     }

@@ -11,9 +11,8 @@ class WeatherModel:BaseModel<WeatherBean>() {
     override fun getData(map: HashMap<String, Any?>) {
         super.getData(map)
         val paramsMap=ApiConst.baseHaMap
-        // Key "0" holds the city and is passed through unchecked. A missing key throws, because
-        // the cast to Any rejects null.
-        val city=map["0"] as Any
+        // Key "0" holds the city and is passed through unchecked. A missing key throws.
+        val city=map["0"]!!
         paramsMap["city"]=city
         paramsMap["token"]=AppClient.userData.token
         paramsMap["withoutToken"]=1

@@ -18,8 +18,8 @@ class WeatherModel:BaseModel<WeatherBean>() {
         paramsMap["withoutToken"]=1
         val call=RetrofitManager.apiRequest.getWeatherForecast(ApiConst.getRequestBody(paramsMap))
         addCall(call)
-        call.enqueue(MyRequsetCallBack({bea->
-            postSuccessful(bea)
+        call.enqueue(MyRequsetCallBack({bean->
+            postSuccessful(bean)
         }){message->
             postMessage(message)
         })

@@ -96,8 +96,8 @@ public class InterceptorUtil {
             Request request = chain.request();
             HttpUrl.Builder builder = request.url().newBuilder();
             FormBody formBody=(FormBody)request.body() ;
-            int z=formBody.size();
-            for(int i=0;i<z;i++){
+            int size=formBody.size();
+            for(int i=0;i<size;i++){
                 builder.addQueryParameter(formBody.name(i),formBody.value(i));
             }
             builder.addQueryParameter("user_id", "null")

@@ -44,7 +44,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Any nonzero errCode goes to the failure callback.
-            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            if (resp.errCode == 0) {
                 //回调支付成功
                 if (PayHelper.payCall != null) {
                     PayHelper.payCall.getSuccessful("支付成功！");

@@ -222,7 +222,7 @@ class ClockActivity : BaseActivity<ActivityClockBinding>() {
                 if (isCompleteTimerNew == 1) record else (record - (remainingSeconds))
             userInfoFocusOn.endTime = System.currentTimeMillis()
 
-            val dbHelper = UserDBHelper.getInstance(AppClient.appContext, 1)
+            val dbHelper = UserDBHelper.getInstance(AppClient.appContext, UserDBHelper.DB_VERSION)
 
             dbHelper.openReadLink()
 
